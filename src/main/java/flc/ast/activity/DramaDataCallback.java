@@ -1,0 +1,80 @@
+package flc.ast.activity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import callback.ResultCallback;
+import flc.ast.databinding.ActivityDramaBinding;
+import loadmore.FinishLoadMoreTask;
+import refresh.RefreshLoadListener;
+
+import java.util.List;
+
+/**
+ * Refresh and load-more for the drama list. The page number decides whether a result replaces the
+ * list or is appended to it.
+ */
+public final class DramaDataCallback implements RefreshLoadListener, ResultCallback {
+    public final DramaActivity activity;
+
+    public DramaDataCallback(DramaActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // Resetting to page 1 makes onResult replace the list instead of appending.
+        DramaActivity.setPage(activity, 1);
+        DramaActivity.fetchData(activity, DramaActivity.hashId);
+        ((ActivityDramaBinding) this.activity.mDataBinding).refreshLayout.h(DramaActivity.getRefreshTime(this.activity));
+    }
+
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before the fetch, and it stays advanced even if the fetch fails or
+        // returns nothing.
+        DramaActivity.setPage(activity, DramaActivity.getPage(activity)+ 1);
+        DramaActivity.fetchData(activity, DramaActivity.hashId);
+        SmartRefreshLayout refreshLayout = ((ActivityDramaBinding) this.activity.mDataBinding).refreshLayout;
+        int refreshTime = DramaActivity.getRefreshTime(activity);
+        int delayed = refreshTime;
+        boolean success = false;
+        // Low 16 bits carry the delay, high 16 bits the finish flag.
+        int delayed2 = delayed << 16 >> 16;
+        // The shifts sign-extend the low 16 bits. Example: 66036 (0x101F4) gives a delay of 500
+        // and reFinish 1. Any value below 32768 gives reFinish 0.
+        int reFinish = delayed >> 16;
+        FinishLoadMoreTask finishTask = new FinishLoadMoreTask(reFinish, refreshLayout, success);
+        // When the delay is zero or negative, load-more finishes at once instead of being posted.
+        if (delayed2 > 0) {
+            refreshLayout.w0.postDelayed(finishTask, (long)delayed2);
+        } else {
+            finishTask.run();
+        }
+
+    }
+
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        // Only a successful, non-empty result touches the list. A failure or an empty page leaves
+        // the shown items as they are.
+        List dramaItems = (List)data;
+        if (success) {
+            if (dramaItems != null) {
+                if (dramaItems.size() > 0) {
+                    if (DramaActivity.getPage(this.activity) == 1) {
+                        DramaActivity.getPlayLetAdapter(this.activity).setList(dramaItems);
+                    } else {
+                        DramaActivity.getPlayLetAdapter(this.activity).addData(dramaItems);
+                    }
+
+                    // Runs only after the list has changed.
+                    DramaActivity.applyCollection(this.activity);
+                }
+            }
+        }
+
+    }
+}

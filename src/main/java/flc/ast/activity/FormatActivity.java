@@ -1,0 +1,188 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+
+import com.blankj.utilcode.util.T_2;
+
+import convert.VideoConverter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityFormatBinding;
+
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+
+public class FormatActivity extends BaseAc<ActivityFormatBinding> {
+
+    /**
+     * Must be set before this activity starts. setPlayer reads it once in initData.
+     */
+    public static String videoPath = "";
+
+    private String suffix = VideoFormat.MP4.getSuffix();
+    /**
+     * Stays null until a format chip is tapped. tvSave refuses to convert while it is null.
+     */
+    private VideoFormat format = null;
+    private long videoLength;
+    /**
+     * Created only in setPlayer, so startTime and stopTime depend on initData having already run.
+     */
+    private Handler mHandler;
+
+    private final Runnable mTaskUpdateTime = new PlaybackTimerTask(this, 0);
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_format;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        setPlayer();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivBack:
+                finish();
+                break;
+            case R.id.ivPlay:
+                if (mDataBinding.l.isPlaying()) {
+                    mDataBinding.b.setImageResource(R.drawable.ic_play);
+                    mDataBinding.l.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.b.setImageResource(R.drawable.ic_parse);
+                    mDataBinding.l.start();
+                    startTime();
+                }
+                break;
+            case R.id.MKV:
+                // Every chip is reset first, so exactly one chip shows as selected afterwards.
+                clearFormat();
+                format = VideoFormat.MKV;
+                mDataBinding.f.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.f.setTextColor(Color.parseColor("#0090FF"));
+                break;
+            case R.id.MOV:
+                clearFormat();
+                format = VideoFormat.MOV;
+                mDataBinding.g.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.g.setTextColor(Color.parseColor("#0090FF"));
+                break;
+            case R.id.MP4:
+                clearFormat();
+                format = VideoFormat.MP4;
+                mDataBinding.h.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.h.setTextColor(Color.parseColor("#0090FF"));
+                break;
+            case R.id.FLV:
+                clearFormat();
+                format = VideoFormat.THREE_GP;
+                mDataBinding.d.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.d.setTextColor(Color.parseColor("#0090FF"));
+                break;
+            case R.id.AVI:
+                clearFormat();
+                format = VideoFormat.AVI;
+                mDataBinding.e.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.e.setTextColor(Color.parseColor("#0090FF"));
+                break;
+            case R.id.tvSave:
+                if (format != null) {
+                    saveFormat();
+                } else {
+                    // The conversion is never started without a chosen format.
+                    T_2.b(getString(R.string.format_video_hint));
+                }
+                break;
+        }
+    }
+
+    private void saveFormat() {
+        VideoConverter.INSTANCE.convert(videoPath, format, new ResultCallback(this));
+    }
+
+    private void setPlayer() {
+        mHandler = new Handler();
+        videoLength = MediaUtil.getDuration(videoPath);
+        String videoTime = TimeUtil.getMmss(videoLength);
+        // The progress maximum is in whole seconds, taken from the same mm:ss text as the label so
+        // the two agree.
+        mDataBinding.c.setMax(convertToSeconds(videoTime));
+        mDataBinding.j.setText(getString(R.string.video_play_start));
+        mDataBinding.k.setText("/" + videoTime);
+        mDataBinding.l.setVideoPath(videoPath);
+        mDataBinding.l.seekTo(1);
+        mDataBinding.l.setOnCompletionListener(new CompletionListener(this, 0));
+        mDataBinding.b.setImageResource(R.drawable.ic_parse);
+        mDataBinding.l.start();
+        startTime();
+    }
+
+    /**
+     * Expects "mm:ss". Example: "03:25" gives 3 * 60 + 25 = 205. Null or empty gives 0.
+     */
+    private int convertToSeconds(String time) {
+        if (time != null && !time.isEmpty()) {
+            String[] parts = time.split(":");
+            int minutes = Integer.parseInt(parts[0]);
+            int seconds = Integer.parseInt(parts[1]);
+            return minutes * 60 + seconds;
+        } else {
+            return 0;
+        }
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        // Removes any pending post of the task, so the timer does not keep running while paused.
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Resets the button to "play" to match the paused state after the user returns.
+        mDataBinding.b.setImageResource(R.drawable.ic_play);
+        mDataBinding.l.pause();
+        stopTime();
+    }
+
+    /**
+     * Restores all five chips to the unselected background and text colour.
+     */
+    public void clearFormat() {
+        mDataBinding.h.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.h.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.e.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.e.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.g.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.g.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.f.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.f.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.d.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.d.setTextColor(Color.parseColor("#80131313"));
+    }
+}

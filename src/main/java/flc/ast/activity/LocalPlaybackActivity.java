@@ -1,0 +1,162 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.SelMediaUtil;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.VideoAdapter;
+import flc.ast.databinding.ActivityLocalPlaybackBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * 本地视频播放页面
+ */
+public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> {
+    private VideoAdapter videoAdapter;
+    private String videoPath = "";
+
+    @Override
+    public int onCreate() {
+        return 2131558464;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.backImage.setOnClickListener(this);
+
+        // Two-column grid of local videos.
+        mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        videoAdapter = new VideoAdapter();
+        videoAdapter.isLocal = true;
+        mDataBinding.videoList.setAdapter(videoAdapter);
+        // Only taps on this child view reach onItemChildClick. Taps elsewhere on an item go to the
+        // item-click listener instead.
+        videoAdapter.addChildClickViewIds(2131361883);
+        videoAdapter.setOnItemClickListener(this);
+        videoAdapter.setOnItemChildClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == 2131362341) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        if (view.getId() == 2131361883) {
+            // The path is passed to the play page through a static field, so it has to be set
+            // before startActivity.
+            PlayActivity.videoPlayUrl = videoAdapter.getItem(position).getPath();
+            // History entries are keyed by path. A video is appended only when its path is not
+            // stored yet, so replaying the same file adds no duplicate.
+            if (isHistory(videoAdapter.getItem(position))) {
+                saveHistoryData(videoAdapter.getItem(position));
+            }
+
+            startActivity(PlayActivity.class);
+        }
+    }
+
+    /**
+     * 判断是否未加入历史记录
+     */
+    private Boolean isHistory(SelectMediaEntity path) {
+        String saveKey = "PLAY_HISTORY";
+        String data = SPUtil.getString(mContext, saveKey, "");
+        if (TextUtils.isEmpty(data)) {
+            return true;
+        }
+        List<SelectMediaEntity> dataList = GsonUtils.fromJson(data, new TypeToken<List<SelectMediaEntity>>() {
+        }.getType());
+        if (dataList != null) {
+            if (dataList.size() > 0) {
+                for (SelectMediaEntity item : dataList) {
+                    if (path.getPath().equals(item.getPath())) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 保存历史记录
+     */
+    private void saveHistoryData(SelectMediaEntity path) {
+        String hsaveKey = "PLAY_HISTORY";
+        List<SelectMediaEntity> data2 = new ArrayList<>();
+        data2.add(path);
+        String data = SPUtil.getString(mContext, hsaveKey, "");
+        if (!TextUtils.isEmpty(data)) {
+            List<SelectMediaEntity> dataList = GsonUtils.fromJson(data, new TypeToken<List<SelectMediaEntity>>() {
+            }.getType());
+            if (dataList != null && dataList.size() > 0) {
+                dataList.addAll(data2);
+                String json2 = GsonUtils.toJson(dataList);
+                SPUtil.putString(mContext, hsaveKey, json2);
+            } else {
+                String json2 = GsonUtils.toJson(data2);
+                SPUtil.putString(mContext, hsaveKey, json2);
+            }
+        } else {
+            String json2 = GsonUtils.toJson(data2);
+            SPUtil.putString(mContext, hsaveKey, json2);
+        }
+    }
+
+    @Override
+    public void initData() {
+        // Videos are listed only after the permission is granted. If it is refused, getData never
+        // runs and the list stays empty.
+        getPermission();
+    }
+
+    /**
+     * 获取权限
+     */
+    private void getPermission() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131886094)).callback(new StkPermissionHelper.Callback() {
+            @Override
+            protected void onAllGranted() {
+                getData();
+            }
+        }).request();
+    }
+
+    private void getData() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                // The media scan runs in doBackground. The adapter is only touched in onNext.
+                ArrayList<SelectMediaEntity> data = SelMediaUtil.getAllVideoList(mContext);
+                emitter.onNext(data);
+            }
+
+            @Override
+            public void onNext(List<SelectMediaEntity> data) {
+                videoAdapter.setList(data);
+            }
+        });
+    }
+}

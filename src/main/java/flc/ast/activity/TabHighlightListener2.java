@@ -1,0 +1,42 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Behaves exactly like TabHighlightListener. A style change made in one class does not carry over
+ * to the other.
+ */
+public final class TabHighlightListener2 implements TabLayout.OnTabSelectedListener {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
+        TextView textView = (TextView) customView.findViewById(2131363599);
+        ImageView imageView = (ImageView) customView.findViewById(2131362395);
+        textView.setTextColor(Color.parseColor("#131313"));
+        textView.setTextSize(16.0f);
+        imageView.setVisibility(0);
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
+        TextView textView = (TextView) customView.findViewById(2131363599);
+        ImageView imageView = (ImageView) customView.findViewById(2131362395);
+        // The unselected text keeps the same colour at alpha 0x80, about 50% opacity, and drops
+        // from 16sp to 14sp.
+        textView.setTextColor(Color.parseColor("#80131313"));
+        textView.setTextSize(14.0f);
+        // INVISIBLE (4) rather than GONE keeps the image's space, so the tab width does not jump
+        // between states.
+        imageView.setVisibility(4);
+    }
+}

@@ -1,0 +1,61 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import flc.ast.R;
+
+public class LayoutTabKinsBindingImpl extends LayoutTabKinsBinding {
+
+    /**
+     * Two view ids mapped to binding slots 1 and 2.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sViewsWithIds = new SparseIntArray();
+        viewIds = sViewsWithIds;
+        sViewsWithIds.put(R.id.rlDrama, 1);
+        sViewsWithIds.put(R.id.rvDrama, 2);
+    }
+
+    public LayoutTabKinsBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        // Returns true for any id while storing nothing.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks a full rebind as pending; requestRebind is called only after the lock is
+            // released.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,60 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import flc.ast.R;
+
+public class LayoutTabStrBindingImpl extends LayoutTabStrBinding {
+
+    /**
+     * A single view id, mapped to binding slot 1.
+     */
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sViewsWithIds = new SparseIntArray();
+        viewIds = sViewsWithIds;
+        sViewsWithIds.put(R.id.rlDrama, 1);
+    }
+
+    public LayoutTabStrBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        // Returns true for any id while storing nothing.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks a full rebind as pending; requestRebind is called only after the lock is
+            // released.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}
