@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bean.CollectionItem;
-import app.bean.HistoryItem;
+import bean.CollectionItem;
+import bean.HistoryItem;
 
 import com.blankj.utilcode.util.C_2;
 import com.blankj.utilcode.util.F_2;
@@ -64,9 +64,9 @@ public final class MixedItemProvider extends BaseItemProvider {
 
             case 0:
                 CollectionItem collection = (CollectionItem) o;
-                Glide.with(getContext()).load(collection.image).into((ImageView) baseViewHolder.getView(R.id.yuji));
+                Glide.with(getContext()).load(collection.img).into((ImageView) baseViewHolder.getView(R.id.yuji));
                 baseViewHolder.setText(R.id.windInfo,collection.title);
-                baseViewHolder.setText(R.id.provide,collection.subtitle);
+                baseViewHolder.setText(R.id.provide,collection.desc);
                 // #80131313 is the title colour #131313 at alpha 0x80, about half opacity.
                 baseViewHolder.setTextColor(R.id.windInfo,Color.parseColor("#131313"));
                 baseViewHolder.setTextColor(R.id.provide,Color.parseColor("#80131313"));
@@ -77,12 +77,12 @@ public final class MixedItemProvider extends BaseItemProvider {
 
             case 1:
                 HistoryItem history = (HistoryItem) o;
-                Glide.with(getContext()).load(history.image).into((ImageView) baseViewHolder.getView(R.id.yuji));
-                baseViewHolder.setText(R.id.windInfo,history.title);
-                baseViewHolder.setText(R.id.provide,history.subtitle);
+                Glide.with(getContext()).load(history.thumbUrl).into((ImageView) baseViewHolder.getView(R.id.yuji));
+                baseViewHolder.setText(R.id.windInfo,history.name);
+                baseViewHolder.setText(R.id.provide,history.kinds);
                 baseViewHolder.setTextColor(R.id.windInfo,Color.parseColor("#131313"));
                 baseViewHolder.setTextColor(R.id.provide,Color.parseColor("#80131313"));
-                if(history.selected){
+                if(history.collected){
                     baseViewHolder.setImageResource(R.id.choose_img,R.drawable.ck4);
                 }else {
                     baseViewHolder.setImageResource(R.id.choose_img,R.drawable.ck3);

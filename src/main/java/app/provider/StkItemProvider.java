@@ -86,9 +86,9 @@ public final class StkItemProvider extends BaseItemProvider {
                     }
                 }
                 baseViewHolder.setText(R.id.provide, tags.toString());
-                // Text is dark when the adapter flag c is set and white otherwise; the subtitle
-                // uses the same colour at alpha 0x80.
-                if(((PlayLetAdapter) adapter).c){
+                // Text is dark when the adapter flag checked is set and white otherwise; the
+                // subtitle uses the same colour at alpha 0x80.
+                if(((PlayLetAdapter) adapter).checked){
                     baseViewHolder.setTextColor(R.id.windInfo,Color.parseColor("#131313"));
                     baseViewHolder.setTextColor(R.id.provide,Color.parseColor("#80131313"));
                 }else {

@@ -25,7 +25,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         switch (this.type) {
             case 0:
                 FormatActivity formatActivity = (FormatActivity) this.activity;
-                ((ActivityFormatBinding) formatActivity.mDataBinding).tvPlayTime.setText(formatActivity.getString(2131886947));
+                ((ActivityFormatBinding) formatActivity.mDataBinding).tvCurrentTime.setText(formatActivity.getString(2131886947));
                 ((ActivityFormatBinding) formatActivity.mDataBinding).ivPlay.setImageResource(2131231397);
                 ((ActivityFormatBinding) formatActivity.mDataBinding).seekBar.setProgress(0);
                 // Moves the player to the 1 ms position, so the player agrees with the seek bar
@@ -37,8 +37,8 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             default:
                 RecordFinishActivity recordFinishActivity = (RecordFinishActivity) this.activity;
-                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).tvPlayTime.setText(recordFinishActivity.getString(2131886947));
-                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).ivPlay.setImageResource(2131231397);
+                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).tvCurrentTime.setText(recordFinishActivity.getString(2131886947));
+                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).playImage.setImageResource(2131231397);
                 ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).seekBar.setProgress(0);
                 mediaPlayer.seekTo(1);
                 RecordFinishActivity.stopTimer(recordFinishActivity);

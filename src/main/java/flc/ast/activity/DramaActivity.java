@@ -48,15 +48,15 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        mDataBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         playLetAdapter = new PlayLetAdapter();
-        playLetAdapter.isCollection = true;
-        mDataBinding.c.setAdapter(playLetAdapter);
-        playLetAdapter.addChildClickViewIds(R.id.ivPlayCollection, R.id.ivCollection);
+        playLetAdapter.checked = true;
+        mDataBinding.recyclerView.setAdapter(playLetAdapter);
+        playLetAdapter.addChildClickViewIds(R.id.yuji, R.id.choose_img);
         playLetAdapter.setOnItemClickListener(this);
         playLetAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.a.setOnClickListener(new FinishClickListener(this, 0));
+        mDataBinding.imageView.setOnClickListener(new FinishClickListener(this, 0));
     }
 
     @Override
@@ -66,11 +66,11 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
         if (hashId.isEmpty()) {
             return;
         }
-        mDataBinding.d.setText(DramaTitle);
+        mDataBinding.textView.setText(DramaTitle);
         getData(hashId);
-        mDataBinding.b.r(new RefreshHeader(mContext));
-        mDataBinding.b.q(new LoadMoreFooter(mContext));
-        mDataBinding.b.p(new DramaDataCallback(this));
+        mDataBinding.refreshLayout.r(new RefreshHeader(mContext));
+        mDataBinding.refreshLayout.q(new LoadMoreFooter(mContext));
+        mDataBinding.refreshLayout.p(new DramaDataCallback(this));
     }
 
     private void getData(String id) {
@@ -210,7 +210,7 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only ids registered with addChildClickViewIds in initView reach this switch.
         switch (view.getId()) {
-            case R.id.ivCollection:
+            case R.id.choose_img:
                 // The in-memory flag and the stored collection change together, so a later
                 // isColl() agrees with what is shown.
                 if (playLetAdapter.getItem(position).isSelected()) {
@@ -223,7 +223,7 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
                 // Redraws only the tapped row, not the whole list.
                 playLetAdapter.notifyItemChanged(position);
                 break;
-            case R.id.ivPlayCollection:
+            case R.id.yuji:
                 // History is written only on the first play of a URL. Repeat plays open the page
                 // without touching the store.
                 if (isHistory(playLetAdapter.getItem(position))) {
@@ -232,5 +232,30 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
                 BaseWebviewActivity.open(mContext, playLetAdapter.getItem(position).getUrl(), playLetAdapter.getItem(position).getName());
                 break;
         }
+    }
+
+    // Static accessors used by the helper classes of this package.
+    public static void setPage(DramaActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getPage(DramaActivity activity) {
+        return activity.page;
+    }
+
+    public static int getRefreshTime(DramaActivity activity) {
+        return activity.refreshTime;
+    }
+
+    public static void fetchData(DramaActivity activity, String id) {
+        activity.getData(id);
+    }
+
+    public static PlayLetAdapter getPlayLetAdapter(DramaActivity activity) {
+        return activity.playLetAdapter;
+    }
+
+    public static void applyCollection(DramaActivity activity) {
+        activity.isColl();
     }
 }

@@ -43,14 +43,14 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvMp4.setOnClickListener(this);
+        mDataBinding.tvAvi.setOnClickListener(this);
+        mDataBinding.tvMov.setOnClickListener(this);
+        mDataBinding.tvMkv.setOnClickListener(this);
+        mDataBinding.tvFlv.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -65,13 +65,13 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 finish();
                 break;
             case R.id.ivPlay:
-                if (mDataBinding.l.isPlaying()) {
-                    mDataBinding.b.setImageResource(R.drawable.ic_play);
-                    mDataBinding.l.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.b.setImageResource(R.drawable.ic_parse);
-                    mDataBinding.l.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_parse);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -79,32 +79,32 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 // Every chip is reset first, so exactly one chip shows as selected afterwards.
                 clearFormat();
                 format = VideoFormat.MKV;
-                mDataBinding.f.setBackgroundResource(R.drawable.bg_filet_format_item);
-                mDataBinding.f.setTextColor(Color.parseColor("#0090FF"));
+                mDataBinding.tvMkv.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.tvMkv.setTextColor(Color.parseColor("#0090FF"));
                 break;
             case R.id.MOV:
                 clearFormat();
                 format = VideoFormat.MOV;
-                mDataBinding.g.setBackgroundResource(R.drawable.bg_filet_format_item);
-                mDataBinding.g.setTextColor(Color.parseColor("#0090FF"));
+                mDataBinding.tvMov.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.tvMov.setTextColor(Color.parseColor("#0090FF"));
                 break;
             case R.id.MP4:
                 clearFormat();
                 format = VideoFormat.MP4;
-                mDataBinding.h.setBackgroundResource(R.drawable.bg_filet_format_item);
-                mDataBinding.h.setTextColor(Color.parseColor("#0090FF"));
+                mDataBinding.tvMp4.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.tvMp4.setTextColor(Color.parseColor("#0090FF"));
                 break;
             case R.id.FLV:
                 clearFormat();
                 format = VideoFormat.THREE_GP;
-                mDataBinding.d.setBackgroundResource(R.drawable.bg_filet_format_item);
-                mDataBinding.d.setTextColor(Color.parseColor("#0090FF"));
+                mDataBinding.tvFlv.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.tvFlv.setTextColor(Color.parseColor("#0090FF"));
                 break;
             case R.id.AVI:
                 clearFormat();
                 format = VideoFormat.AVI;
-                mDataBinding.e.setBackgroundResource(R.drawable.bg_filet_format_item);
-                mDataBinding.e.setTextColor(Color.parseColor("#0090FF"));
+                mDataBinding.tvAvi.setBackgroundResource(R.drawable.bg_filet_format_item);
+                mDataBinding.tvAvi.setTextColor(Color.parseColor("#0090FF"));
                 break;
             case R.id.tvSave:
                 if (format != null) {
@@ -118,7 +118,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     }
 
     private void saveFormat() {
-        VideoConverter.INSTANCE.convert(videoPath, format, new ResultCallback(this));
+        VideoConverter.INSTANCE.convert(videoPath, format, new FormatCallback(this));
     }
 
     private void setPlayer() {
@@ -127,14 +127,14 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
         String videoTime = TimeUtil.getMmss(videoLength);
         // The progress maximum is in whole seconds, taken from the same mm:ss text as the label so
         // the two agree.
-        mDataBinding.c.setMax(convertToSeconds(videoTime));
-        mDataBinding.j.setText(getString(R.string.video_play_start));
-        mDataBinding.k.setText("/" + videoTime);
-        mDataBinding.l.setVideoPath(videoPath);
-        mDataBinding.l.seekTo(1);
-        mDataBinding.l.setOnCompletionListener(new CompletionListener(this, 0));
-        mDataBinding.b.setImageResource(R.drawable.ic_parse);
-        mDataBinding.l.start();
+        mDataBinding.seekBar.setMax(convertToSeconds(videoTime));
+        mDataBinding.tvCurrentTime.setText(getString(R.string.video_play_start));
+        mDataBinding.tvTotalTime.setText("/" + videoTime);
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 0));
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_parse);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -165,8 +165,8 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     public void onStop() {
         super.onStop();
         // Resets the button to "play" to match the paused state after the user returns.
-        mDataBinding.b.setImageResource(R.drawable.ic_play);
-        mDataBinding.l.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
@@ -174,15 +174,32 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
      * Restores all five chips to the unselected background and text colour.
      */
     public void clearFormat() {
-        mDataBinding.h.setBackgroundResource(R.drawable.bg_filet_format);
-        mDataBinding.h.setTextColor(Color.parseColor("#80131313"));
-        mDataBinding.e.setBackgroundResource(R.drawable.bg_filet_format);
-        mDataBinding.e.setTextColor(Color.parseColor("#80131313"));
-        mDataBinding.g.setBackgroundResource(R.drawable.bg_filet_format);
-        mDataBinding.g.setTextColor(Color.parseColor("#80131313"));
-        mDataBinding.f.setBackgroundResource(R.drawable.bg_filet_format);
-        mDataBinding.f.setTextColor(Color.parseColor("#80131313"));
-        mDataBinding.d.setBackgroundResource(R.drawable.bg_filet_format);
-        mDataBinding.d.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.tvMp4.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.tvMp4.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.tvAvi.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.tvAvi.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.tvMov.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.tvMov.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.tvMkv.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.tvMkv.setTextColor(Color.parseColor("#80131313"));
+        mDataBinding.tvFlv.setBackgroundResource(R.drawable.bg_filet_format);
+        mDataBinding.tvFlv.setTextColor(Color.parseColor("#80131313"));
+    }
+
+    // Static accessors used by the helper classes of this package.
+    public static void startTimer(FormatActivity activity) {
+        activity.startTime();
+    }
+
+    public static void stopTimer(FormatActivity activity) {
+        activity.stopTime();
+    }
+
+    public static int convertToSeconds2(FormatActivity activity, String time) {
+        return activity.convertToSeconds(time);
+    }
+
+    public static Handler getHandler(FormatActivity activity) {
+        return activity.mHandler;
     }
 }

@@ -37,7 +37,7 @@ public class KindsActivity extends BaseAc<ActivityKindsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new FinishClickListener(this, 1));
+        mDataBinding.imageView.setOnClickListener(new FinishClickListener(this, 1));
     }
 
     @Override
@@ -46,13 +46,13 @@ public class KindsActivity extends BaseAc<ActivityKindsBinding> {
         if (DramaUrl.isEmpty() || DramaTitle.isEmpty()) {
             return;
         }
-        mDataBinding.c.setText(DramaTitle);
+        mDataBinding.textView.setText(DramaTitle);
         getClassData();
     }
 
     private void getClassData() {
         StkResApi.getChildTagAndResource(null, DramaUrl, StkResApi.createParamMap(0, 4),
-            new ResultCallback(this));
+            new FormatCallback(this));
     }
 
     private void setKindsTab() {
@@ -86,29 +86,29 @@ public class KindsActivity extends BaseAc<ActivityKindsBinding> {
         }
 
         for (String string : TabTitle) {
-            mDataBinding.b.addTab(mDataBinding.b.newTab().setText(string));
+            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(string));
         }
 
-        mDataBinding.d.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 0));
-        mDataBinding.b.setupWithViewPager(mDataBinding.d);
+        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), 0));
+        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
         // Custom views are set after setupWithViewPager, which rebuilds the tabs from the adapter.
         // Views set earlier would be lost.
-        for (int i = 0; i < mDataBinding.b.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.b.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
             if (tabAt != null) {
                 tabAt.setCustomView(getTabView(i));
             }
         }
         // The first tab is styled by hand because the listener is added afterwards and does not
         // fire for the initial selection.
-        View tab = mDataBinding.b.getTabAt(0).getCustomView();
+        View tab = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView textView = tab.findViewById(R.id.item_tab_title);
         ImageView cornerImg = tab.findViewById(R.id.corner_tag);
         cornerImg.setVisibility(View.VISIBLE);
         textView.setTextColor(Color.parseColor("#131313"));
         textView.setTextSize(16);
-        mDataBinding.b.addOnTabSelectedListener(new TabSelectedListener());
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabHighlightListener());
     }
 
     @NonNull
@@ -128,5 +128,18 @@ public class KindsActivity extends BaseAc<ActivityKindsBinding> {
         } else {
             return num2 - 1;
         }
+    }
+
+    // Static accessors used by the helper classes of this package.
+    public static void applyTabData(KindsActivity activity, List<StkTagResBean> classList) {
+        activity.setTabData(classList);
+    }
+
+    public static List<Fragment> getFragments(KindsActivity activity) {
+        return activity.fragments;
+    }
+
+    public static List<String> getTabTitle(KindsActivity activity) {
+        return activity.TabTitle;
     }
 }

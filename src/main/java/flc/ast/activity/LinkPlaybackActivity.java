@@ -29,8 +29,8 @@ public class LinkPlaybackActivity extends BaseAc<ActivityLinkPlaybackBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.textView.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class LinkPlaybackActivity extends BaseAc<ActivityLinkPlaybackBinding> {
                 break;
             case R.id.linkPlay:
                 // The typed text is used both as the playback URL and as the history key.
-                if (!mDataBinding.a.getText().toString().isEmpty()) {
-                    PlayActivity.videoPlayUrl = mDataBinding.a.getText().toString();
-                    String VideoPath = mDataBinding.a.getText().toString();
+                if (!mDataBinding.editText.getText().toString().isEmpty()) {
+                    PlayActivity.videoPlayUrl = mDataBinding.editText.getText().toString();
+                    String VideoPath = mDataBinding.editText.getText().toString();
                     SelectMediaEntity entity = new SelectMediaEntity();
                     entity.setPath(VideoPath);
                     File videoFile = FileUtils.getFileByPath(VideoPath);

@@ -10,13 +10,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.stark.picselect.entity.SelectMediaEntity;
-import com.stark.picselect.utils.SelMediaUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.VideoAdapter;
 import flc.ast.databinding.ActivityLocalPlaybackBinding;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +36,13 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
 
         // Two-column grid of local videos.
-        mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        videoAdapter.isLocal = true;
-        mDataBinding.videoList.setAdapter(videoAdapter);
+        videoAdapter.c = true;
+        mDataBinding.recyclerView.setAdapter(videoAdapter);
         // Only taps on this child view reach onItemChildClick. Taps elsewhere on an item go to the
         // item-click listener instead.
         videoAdapter.addChildClickViewIds(2131361883);
@@ -136,27 +133,19 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
      * 获取权限
      */
     private void getPermission() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131886094)).callback(new StkPermissionHelper.Callback() {
-            @Override
-            protected void onAllGranted() {
-                getData();
-            }
-        }).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131886094)).callback(new PermissionCallback(this)).request();
     }
 
     private void getData() {
-        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
-            @Override
-            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                // The media scan runs in doBackground. The adapter is only touched in onNext.
-                ArrayList<SelectMediaEntity> data = SelMediaUtil.getAllVideoList(mContext);
-                emitter.onNext(data);
-            }
+        RxUtil.create(new LoadDataTask(this));
+    }
 
-            @Override
-            public void onNext(List<SelectMediaEntity> data) {
-                videoAdapter.setList(data);
-            }
-        });
+    // Static accessors used by the helper classes of this package.
+    public static VideoAdapter getVideoAdapter(LocalPlaybackActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static void fetchData(LocalPlaybackActivity activity) {
+        activity.getData();
     }
 }

@@ -25,8 +25,8 @@ import flc.ast.databinding.ActivityMyCollectionBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.CollectionItem;
-import model.HistoryItem;
+import bean.CollectionItem;
+import bean.HistoryItem;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
 

@@ -20,14 +20,14 @@ public class MySettingActivity extends BaseAc<ActivityMySettingBinding> {
     public void initData() {
         // The icon reflects the stored personalized-recommendation setting when the page loads.
         if (MoreUiUtil.isPersonalRecommendOpened()) ////推荐广告
-            mDataBinding.recommendImage.setImageResource(2131231407);
-        else mDataBinding.recommendImage.setImageResource(2131231408);
+            mDataBinding.secondImage.setImageResource(2131231407);
+        else mDataBinding.secondImage.setImageResource(2131231408);
     }
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(this);
-        mDataBinding.recommendImage.setOnClickListener(this);
+        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
     }
 
 
@@ -42,8 +42,8 @@ public class MySettingActivity extends BaseAc<ActivityMySettingBinding> {
                 // state. That is why the branch tests the old value.
                 boolean openRecommend = MoreUiUtil.isPersonalRecommendOpened();
                 MoreUiUtil.setPersonalRecommendOpened(!openRecommend);
-                if (openRecommend) mDataBinding.recommendImage.setImageResource(2131231408);//关
-                else mDataBinding.recommendImage.setImageResource(2131231407);//开
+                if (openRecommend) mDataBinding.secondImage.setImageResource(2131231408);//关
+                else mDataBinding.secondImage.setImageResource(2131231407);//开
                 break;
         }
     }

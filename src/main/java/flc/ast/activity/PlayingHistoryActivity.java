@@ -51,7 +51,7 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
         // item layout and child click id.
         mDataBinding.historyList.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        videoAdapter.isLocal = true;
+        videoAdapter.c = true;
         mDataBinding.historyList.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(2131361883);
         videoAdapter.setOnItemClickListener(this);

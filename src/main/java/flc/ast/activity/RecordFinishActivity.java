@@ -58,8 +58,8 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
         String timeV = TimeUtil.getMmss(videoLength);
         // The bar's max is taken from the same formatted duration shown in durationText, so both
         // use whole seconds.
-        mDataBinding.progressBar.setMax(convertToSeconds(timeV));
-        mDataBinding.timeText.setText(getString(2131886947));
+        mDataBinding.seekBar.setMax(convertToSeconds(timeV));
+        mDataBinding.tvCurrentTime.setText(getString(2131886947));
         mDataBinding.durationText.setText("/" + timeV);
 
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -128,5 +128,18 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
         mDataBinding.playImage.setImageResource(2131231397);
         mDataBinding.videoView.pause();
         stopTime();
+    }
+
+    // Static accessors used by the helper classes of this package.
+    public static void stopTimer(RecordFinishActivity activity) {
+        activity.stopTime();
+    }
+
+    public static int toSecondsOf(RecordFinishActivity activity, String time) {
+        return activity.convertToSeconds(time);
+    }
+
+    public static Handler getHandler(RecordFinishActivity activity) {
+        return activity.mHandler;
     }
 }

@@ -62,7 +62,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.flBright.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
         mDataBinding.ivRecordBack.setOnClickListener(this);
         mDataBinding.ivRecordFlash.setOnClickListener(this);
         mDataBinding.ivRecordRotate.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_record_back) {
+        if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.iv_record_flash) {
             // The icon and the flash mode flip together. TORCH keeps the light on steadily instead
@@ -133,7 +133,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
         StkPermissionHelper.permission(Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO)
                 .reqPermissionDesc(getString(2131886080))
-                .callback(new RecordPermissionCallback(this))
+                .callback(new RecordPlayPermissionCallback(this))
                 .request();
     }
 

@@ -14,6 +14,6 @@ public final class RecordPlayPermissionCallback extends StkPermissionHelper.ACal
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        RecordPlayActivity.callInitCameraView(this.activity);
+        RecordPlayActivity.setupCameraView(this.activity);
     }
 }

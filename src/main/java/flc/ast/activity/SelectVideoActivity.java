@@ -46,13 +46,13 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.tvSelectVideo.setOnClickListener(this);
-        mDataBinding.ivSelectVideoBack.setOnClickListener(this);
-        mDataBinding.rvVideoSelect.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.emptyText.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        videoAdapter.tape = false;
-        mDataBinding.rvVideoSelect.setAdapter(videoAdapter);
-        videoAdapter.addChildClickViewIds(R.id.iv_checkbox);
+        videoAdapter.c = false;
+        mDataBinding.videoList.setAdapter(videoAdapter);
+        videoAdapter.addChildClickViewIds(R.id.video_select_img);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
     }
@@ -65,19 +65,19 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(2131886094))
-                .callback(new VideoPermissionCallback(this))
+                .callback(new SelectVideoPermissionCallback(this))
                 .request();
     }
 
     private void getData() {
-        RxUtil.create(new VideoLoader(this));
+        RxUtil.create(new SelectVideoLoadCallback(this));
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R.id.tv_select_video) {
+        if (id == R.id.linkPlay) {
             // Confirm does nothing until a video is selected. FormatActivity reads the static
             // videoPath, so it must be set before the activity starts.
             if (videoPath.isEmpty()) return;
@@ -88,7 +88,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 saveHistoryData(mediaEntity);
             }
             startActivity(FormatActivity.class);
-        } else if (id == R.id.iv_record_back) {
+        } else if (id == R.id.ivBack) {
             finish();
         }
 
@@ -96,7 +96,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-       if (view.getId()==R.id.iv_checkbox){
+       if (view.getId()==R.id.video_select_img){
            // Unchecks the previous item first, which keeps at most one item checked.
            if (pos != -1){
                videoAdapter.getItem(pos).setChecked(false);
@@ -104,13 +104,13 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
            }
            // Tapping the item that is already checked turns it off and clears the whole selection.
            if (pos==position){//取消选择
-               mDataBinding.tvSelectVideo.setText(getString(2131886086));
+               mDataBinding.emptyText.setText(getString(2131886086));
                videoAdapter.getItem(position).setChecked(false);
                pos=-1;
                videoPath="";
                mediaEntity=null;
            }else {
-               mDataBinding.tvSelectVideo.setText(getString(2131886087));
+               mDataBinding.emptyText.setText(getString(2131886087));
                videoAdapter.getItem(position).setChecked(true);
                pos=position;
                videoPath=videoAdapter.getItem(position).getPath();
@@ -187,7 +187,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         return activity.videoAdapter;
     }
 
-    public static void loadData(SelectVideoActivity activity) {
+    public static void loadVideos(SelectVideoActivity activity) {
         activity.getData();
     }
 }

@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 /**
- * Behaves exactly like TabHighlightListener. A style change made in one class does not carry over
- * to the other.
+ * Behaves exactly like TabHighlightListener, on the history tab view's ids. A style change made in
+ * one class does not carry over to the other.
  */
 public final class TabHighlightListener2 implements TabLayout.OnTabSelectedListener {
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -19,8 +21,8 @@ public final class TabHighlightListener2 implements TabLayout.OnTabSelectedListe
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(2131363599);
-        ImageView imageView = (ImageView) customView.findViewById(2131362395);
+        TextView textView = (TextView) customView.findViewById(R.id.tv_tab_name);
+        ImageView imageView = (ImageView) customView.findViewById(R.id.iv_tab_line);
         textView.setTextColor(Color.parseColor("#131313"));
         textView.setTextSize(16.0f);
         imageView.setVisibility(0);
@@ -29,8 +31,8 @@ public final class TabHighlightListener2 implements TabLayout.OnTabSelectedListe
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(2131363599);
-        ImageView imageView = (ImageView) customView.findViewById(2131362395);
+        TextView textView = (TextView) customView.findViewById(R.id.tv_tab_name);
+        ImageView imageView = (ImageView) customView.findViewById(R.id.iv_tab_line);
         // The unselected text keeps the same colour at alpha 0x80, about 50% opacity, and drops
         // from 16sp to 14sp.
         textView.setTextColor(Color.parseColor("#80131313"));

@@ -23,7 +23,7 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityViewingHistoryBinding;
 import flc.ast.tab.HistoryFragment;
 
-import history.HistoryItem;
+import bean.HistoryItem;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class ViewingHistoryActivity extends BaseAc<ActivityViewingHistoryBinding
         ivView.setVisibility(View.VISIBLE);
         tabName.setTextColor(Color.parseColor("#131313"));
         tabName.setTextSize(16);
-        mDataBinding.tabEdit.addOnTabSelectedListener(new TabSelectedListener());
+        mDataBinding.tabEdit.addOnTabSelectedListener(new TabHighlightListener2());
 
     }
 
@@ -185,11 +185,11 @@ public class ViewingHistoryActivity extends BaseAc<ActivityViewingHistoryBinding
     }
 
     // Static accessors used by the helper classes of this package.
-    public static List getTabTitles(ViewingHistoryActivity activity) {
+    public static List getTabTitle(ViewingHistoryActivity activity) {
         return activity.TabTitle;
     }
 
-    public static List getFragmentList(ViewingHistoryActivity activity) {
+    public static List getFragments(ViewingHistoryActivity activity) {
         return activity.fragments;
     }
 }

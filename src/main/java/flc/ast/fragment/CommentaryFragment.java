@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.util.TaggedHolder;
+
+import banner.FragmentRef;
+
 import bean.CollectionItem;
 import bean.HistoryItem;
 
@@ -14,6 +18,8 @@ import com.blankj.utilcode.util.N_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import flc.ast.R;
 import flc.ast.activity.DramaActivity;
@@ -70,19 +76,7 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
     private void getDrama(PlayLetAdapter adapter, String url) {
         // On success the adapter's list is replaced. On failure the grid keeps whatever it held
         // before.
-        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(0, 3), new StkResApi.CallBack<StkResBean>() {
-            @Override
-            public void onSuccess(List<StkResBean> list) {
-                adapter.setList(list);
-                // Must run after setList so the collected flags land on the newly loaded beans.
-                isColl(adapter);
-            }
-
-            @Override
-            public void onFail(String msg) {
-
-            }
-        });
+        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(0, 3), new TaggedHolder(this, adapter, 16, false));
     }
 
     /**
@@ -110,6 +104,14 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
                 Glide.with(mContext).load(list.get(1).getThumbUrl()).into(mDataBinding.ivDaily);
                 mDataBinding.tvDailyName.setText(list.get(1).getName());
                 mDataBinding.tvDailyDesc.setText(list.get(1).getDesc());
+                // The banner shows the same list; a tap opens that entry (TaggedHolder.OnBannerClick).
+                mDataBinding.banner.setAdapter(new BannerImageAdapter<StkResBean>(list) {
+                    @Override
+                    public void onBindView(BannerImageHolder holder, StkResBean data, int position, int size) {
+                        Glide.with(mContext).load(data.getThumbUrl()).into(holder.imageView);
+                    }
+                });
+                mDataBinding.banner.setOnBannerListener(new TaggedHolder(17, list, new FragmentRef(CommentaryFragment.this)));
             }
 
             @Override
@@ -243,25 +245,25 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
         mDataBinding.llChine.setOnClickListener(this);
         mDataBinding.rvChinUs.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         playLetAdapter = new PlayLetAdapter();
-        playLetAdapter.showCollect = true;
+        playLetAdapter.checked = true;
         mDataBinding.rvChinUs.setAdapter(playLetAdapter);
         // Both whole-item taps and star taps arrive in onItemClickCallback, which tells them apart
         // by the clicked view's id.
-        playLetAdapter.addChildClickViewIds(R.id.itemLayout, R.id.ivStar);
+        playLetAdapter.addChildClickViewIds(R.id.yuji, R.id.choose_img);
         playLetAdapter.setOnItemClickListener(this);
         playLetAdapter.setOnItemChildClickListener(this);
         mDataBinding.rvJapn.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         playLetAdapter2 = new PlayLetAdapter();
-        playLetAdapter2.showCollect = true;
+        playLetAdapter2.checked = true;
         mDataBinding.rvJapn.setAdapter(playLetAdapter2);
-        playLetAdapter2.addChildClickViewIds(R.id.itemLayout, R.id.ivStar);
+        playLetAdapter2.addChildClickViewIds(R.id.yuji, R.id.choose_img);
         playLetAdapter2.setOnItemClickListener(this);
         playLetAdapter2.setOnItemChildClickListener(this);
         mDataBinding.rvChine.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         playLetAdapter3 = new PlayLetAdapter();
-        playLetAdapter3.showCollect = true;
+        playLetAdapter3.checked = true;
         mDataBinding.rvChine.setAdapter(playLetAdapter3);
-        playLetAdapter3.addChildClickViewIds(R.id.itemLayout, R.id.ivStar);
+        playLetAdapter3.addChildClickViewIds(R.id.yuji, R.id.choose_img);
         playLetAdapter3.setOnItemClickListener(this);
         playLetAdapter3.setOnItemChildClickListener(this);
     }
@@ -328,7 +330,7 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
         // acts.
         if (adapter == playLetAdapter) {
             switch (view.getId()) {
-                case R.id.itemLayout:
+                case R.id.yuji:
                     // History grows only the first time a url is opened; later opens still launch
                     // the page but add nothing.
                     if (isHistory(playLetAdapter.getItem(position))) {
@@ -336,33 +338,33 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
                     }
                     BaseWebviewActivity.open(mContext, playLetAdapter.getItem(position).getUrl(), playLetAdapter.getItem(position).getName());
                     break;
-                case R.id.ivStar:
+                case R.id.choose_img:
                     isSelect(playLetAdapter, position);
                     break;
             }
         }
         if (adapter == playLetAdapter2) {
             switch (view.getId()) {
-                case R.id.itemLayout:
+                case R.id.yuji:
                     if (isHistory(playLetAdapter2.getItem(position))) {
                         saveHistoryData(playLetAdapter2.getItem(position));
                     }
                     BaseWebviewActivity.open(mContext, playLetAdapter2.getItem(position).getUrl(), playLetAdapter2.getItem(position).getName());
                     break;
-                case R.id.ivStar:
+                case R.id.choose_img:
                     isSelect(playLetAdapter2, position);
                     break;
             }
         }
         if (adapter == playLetAdapter3) {
             switch (view.getId()) {
-                case R.id.itemLayout:
+                case R.id.yuji:
                     if (isHistory(playLetAdapter3.getItem(position))) {
                         saveHistoryData(playLetAdapter3.getItem(position));
                     }
                     BaseWebviewActivity.open(mContext, playLetAdapter3.getItem(position).getUrl(), playLetAdapter3.getItem(position).getName());
                     break;
-                case R.id.ivStar:
+                case R.id.choose_img:
                     isSelect(playLetAdapter3, position);
                     break;
             }
@@ -385,5 +387,18 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
     @Override
     public int getPageType() {
         return 1;
+    }
+
+    // Static accessors used by TaggedHolder.
+    public static Boolean checkHistory(CommentaryFragment fragment, StkResBean data) {
+        return fragment.isHistory(data);
+    }
+
+    public static void saveHistory(CommentaryFragment fragment, StkResBean data) {
+        fragment.saveHistoryData(data);
+    }
+
+    public static void markCollected(CommentaryFragment fragment, PlayLetAdapter adapter) {
+        fragment.isColl(adapter);
     }
 }

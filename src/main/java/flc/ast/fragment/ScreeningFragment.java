@@ -56,11 +56,11 @@ public class ScreeningFragment extends BaseNoModelFragment<FragmentScreeningBind
         videoAdapter = new VideoAdapter();
 
         // Set before the adapter is attached so the first bind already shows the play button.
-        videoAdapter.showPlayButton = true;
+        videoAdapter.c = true;
         mDataBinding.recentList.setAdapter(videoAdapter);
-        // Only taps on ivLike are reported as child clicks. They start playback of that item's
+        // Only taps on video_edit_view are reported as child clicks. They start playback of that item's
         // path.
-        videoAdapter.addChildClickViewIds(R.id.ivLike);
+        videoAdapter.addChildClickViewIds(R.id.video_edit_view);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
     }
@@ -130,7 +130,7 @@ public class ScreeningFragment extends BaseNoModelFragment<FragmentScreeningBind
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         int vId = view.getId();
-        if (vId == R.id.ivLike) {
+        if (vId == R.id.video_edit_view) {
             // PlayActivity takes its URL from this static field, so it must be set before the
             // activity starts.
             PlayActivity.videoPlayUrl = videoAdapter.getItem(position).getPath();

@@ -1,7 +1,7 @@
 package flc.ast.tab;
 
-import model.CollectionItem;
-import model.HistoryItem;
+import bean.CollectionItem;
+import bean.HistoryItem;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -65,7 +65,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         mDataBinding.historyList.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
         historyAdapter = new HistoryAdapter();
         mDataBinding.historyList.setAdapter(historyAdapter);
-        historyAdapter.addChildClickViewIds(R.id.btnCollect, R.id.llWeb);
+        historyAdapter.addChildClickViewIds(R.id.choose_img, R.id.yuji);
         historyAdapter.setOnItemClickListener(this);
         historyAdapter.setOnItemChildClickListener(this);
     }
@@ -197,7 +197,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int vId = view.getId();
-        if (vId == R.id.btnCollect) {
+        if (vId == R.id.choose_img) {
             if (historyAdapter.getItem(position).collected) {
                 historyAdapter.getItem(position).collected = false;
                 delData(historyAdapter.getItem(position).url);
@@ -207,7 +207,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 saveData(historyAdapter.getItem(position));
                 historyAdapter.notifyItemChanged(position);
             }
-        } else if (vId == R.id.llWeb) {
+        } else if (vId == R.id.yuji) {
             BaseWebviewActivity.open(mContext, historyAdapter.getItem(position).url, historyAdapter.getItem(position).name);
         }
     }

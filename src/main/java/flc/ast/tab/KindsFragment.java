@@ -4,8 +4,8 @@ import app.util.TaggedHolder;
 
 import callback.ClassDataCallback;
 
-import model.CollectionItem;
-import model.HistoryItem;
+import bean.CollectionItem;
+import bean.HistoryItem;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -72,7 +72,7 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
         fragment.page = page;
     }
 
-    public static void requestData(KindsFragment fragment, String url) {
+    public static void loadData(KindsFragment fragment, String url) {
         fragment.getData(url);
     }
 
@@ -99,9 +99,9 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
         mDataBinding.kindList.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
         playLetAdapter = new PlayLetAdapter();
         // Set before the adapter is attached so collect buttons show on the first bind.
-        playLetAdapter.showCollect = true;
+        playLetAdapter.checked = true;
         mDataBinding.kindList.setAdapter(playLetAdapter);
-        playLetAdapter.addChildClickViewIds(R.id.llWeb, R.id.btnCollect);
+        playLetAdapter.addChildClickViewIds(R.id.yuji, R.id.choose_img);
         playLetAdapter.setOnItemClickListener(this);
         playLetAdapter.setOnItemChildClickListener(this);
     }
@@ -123,19 +123,19 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
 
     private void getData(String url) {
         // The tag id is appended directly to the request path.
-        StkResApi.getTagResourceList(null, "http://api.service.example/api/tag/getTagResourceList/" + url, StkApi.createParamMap(0, 10), new ClassDataCallback(this, 10));
+        StkResApi.getTagResourceList(null, "http://api.service.example/api/tag/getTagResourceList/" + url, StkApi.createParamMap(page, 10), new ClassDataCallback(this, 10));
     }
 
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int vId = view.getId();
-        if (vId == R.id.llWeb) {
+        if (vId == R.id.yuji) {
             // History is written only when the URL is not stored yet, so each resource appears
             // once and keeps the time of its first open.
             if (isHistory(playLetAdapter.getItem(position))) saveHistoryData(playLetAdapter.getItem(position));
             BaseWebviewActivity.open(mContext, playLetAdapter.getItem(position).getUrl(), playLetAdapter.getItem(position).getName());
-        } else if (vId == R.id.btnCollect) {
+        } else if (vId == R.id.choose_img) {
             if (playLetAdapter.getItem(position).isSelected()) {
                 playLetAdapter.getItem(position).setSelected(false);
                 delData(playLetAdapter.getItem(position).getUrl());

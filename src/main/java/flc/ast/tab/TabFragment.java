@@ -101,7 +101,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     private void getData(String hashId) {
         String url = "http://api.catalog.example/api/tag/getTagResourceList/";
         url = UrlBuilder.build(url, hashId);
-        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(0, 10), new TabResultCallback(this, 0));
+        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(page, 10), new TabResultCallback(this, 0));
     }
 
     /**

@@ -1,0 +1,7 @@
+// Stands in for the app maker's result callback (not served): StkResApi answers through it.
+// request.ResultCallback is the same type under the name TaggedHolder uses.
+package callback;
+
+public interface ResultCallback {
+    void onResult(boolean success, String msg, Object data);
+}

@@ -1,0 +1,176 @@
+// Stands in for com.scwang.smartrefresh.layout.SmartRefreshLayout as the app maker's build renamed it (not served):
+// a vertical layout holding its list (the first child from XML), with a header above and a footer below.
+// Pulling down past 60dp while the list is at its top refreshes; pulling up past 60dp while it is at its
+// end loads more; either tells the listener set with p(...). Members keep the callers' names:
+// r = set header, q = set footer, p = set listener, h = finish refresh, w0 = the layout's main-thread Handler.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+
+import footer.LoadMoreFooter;
+import header.RefreshHeader;
+import refresh.RefreshLoadListener;
+
+public class SmartRefreshLayout extends LinearLayout {
+    public final Handler w0 = new Handler(Looper.getMainLooper());
+
+    private final int touchSlop;
+    private final int triggerDistance;
+    private View header;
+    private View footer;
+    private RefreshLoadListener listener;
+    private boolean refreshing;
+    private boolean loading;
+    private boolean noMoreData;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        triggerDistance = (int) (60 * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 0) {
+            getChildAt(0).setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        }
+    }
+
+    /** Sets the header shown while refreshing. */
+    public SmartRefreshLayout r(RefreshHeader refreshHeader) {
+        if (header != null) {
+            removeView(header);
+        }
+        header = refreshHeader;
+        header.setVisibility(GONE);
+        addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return this;
+    }
+
+    /** Sets the footer shown while loading more. */
+    public SmartRefreshLayout q(LoadMoreFooter loadMoreFooter) {
+        if (footer != null) {
+            removeView(footer);
+        }
+        footer = loadMoreFooter;
+        footer.setVisibility(GONE);
+        addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return this;
+    }
+
+    /** Sets who is told of refresh and load-more. */
+    public SmartRefreshLayout p(RefreshLoadListener refreshLoadListener) {
+        listener = refreshLoadListener;
+        return this;
+    }
+
+    /** Ends the refresh after delayed ms. */
+    public SmartRefreshLayout h(int delayed) {
+        w0.postDelayed(() -> {
+            refreshing = false;
+            if (header != null) {
+                header.setVisibility(GONE);
+            }
+        }, Math.max(0, delayed));
+        return this;
+    }
+
+    /** What a pull down does: shows the header and tells the listener, unless a refresh or load is running. */
+    public void startRefresh() {
+        if (refreshing || loading || listener == null) {
+            return;
+        }
+        refreshing = true;
+        noMoreData = false;
+        if (header != null) {
+            header.setVisibility(VISIBLE);
+        }
+        listener.onRefresh();
+    }
+
+    /** What a pull up does: shows the footer and tells the listener, unless busy or out of data. */
+    public void startLoadMore() {
+        if (refreshing || loading || noMoreData || listener == null) {
+            return;
+        }
+        loading = true;
+        if (footer != null) {
+            footer.setVisibility(VISIBLE);
+        }
+        listener.onLoadMore();
+    }
+
+    /** Ends the load-more; noMoreData = true stops later ones until the next refresh. */
+    public void finishLoadMore(boolean noMoreData) {
+        loading = false;
+        this.noMoreData = noMoreData;
+        if (footer != null) {
+            footer.setVisibility(GONE);
+        }
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /** The list: the first child that is not the header or the footer. */
+    private View content() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != header && child != footer) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && content() != null) {
+            View content = content();
+            float dy = ev.getY() - downY;
+            return (dy > touchSlop && !content.canScrollVertically(-1))
+                    || (dy < -touchSlop && !content.canScrollVertically(1));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                float dy = ev.getY() - downY;
+                if (dy >= triggerDistance) {
+                    startRefresh();
+                } else if (dy <= -triggerDistance) {
+                    startLoadMore();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+}

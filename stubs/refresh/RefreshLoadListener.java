@@ -1,0 +1,9 @@
+// Stands in for the app maker's renamed SmartRefreshLayout listener (not served): told when the user pulls
+// to refresh or to load more. paging.RefreshListener is the same type under TaggedHolder's name.
+package refresh;
+
+public interface RefreshLoadListener {
+    void onRefresh();
+
+    void onLoadMore();
+}
