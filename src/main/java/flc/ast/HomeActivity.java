@@ -30,7 +30,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.tvRanking.setOnClickListener(this);
         mDataBinding.tvScreening.setOnClickListener(this);
         mDataBinding.tvSetting.setOnClickListener(this);
-        showPage(0);
+        // After a recreation the restored pages are reused and the page that was shown stays shown.
+        int shown = 0;
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (pages[i] != null && !pages[i].isHidden()) shown = i;
+        }
+        showPage(shown);
     }
 
     @Override
@@ -62,11 +68,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         Fragment page = pages[index];
         if (page == current) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current != null) ft.hide(current);
+        for (Fragment other : pages) {
+            if (other != null && other != page) ft.hide(other);
+        }
         if (page.isAdded()) {
             ft.show(page);
         } else {
-            ft.add(R.id.flContainer, page);
+            ft.add(R.id.flContainer, page, "page" + index);
         }
         ft.commit();
         current = page;
