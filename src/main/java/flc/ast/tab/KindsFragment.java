@@ -112,6 +112,8 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
         String url = getArguments().getString(ARG_PARAM1);
         // The first page is requested before the refresh header and footer are attached. Results
         // arrive through ClassDataCallback.
+        // A tab the pager rebuilds starts again at page 1.
+        page = 1;
         getData(url);
         RefreshHeader header = new RefreshHeader(mContext);
         mDataBinding.refreshLayout.r(header);

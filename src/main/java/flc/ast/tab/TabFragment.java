@@ -116,6 +116,9 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     public void initData() {
         String hashId = (String) this.getArguments().getString("HashId");
         String name = this.getArguments().getString(Name);
+        // A tab the pager rebuilds starts again at page 1, with no rows gathered.
+        page = 1;
+        listAll.clear();
         // A tag name must be stored under the Name key; a null name throws here.
         if (name.equals(getString(R.string.start_name))) {
             getAllData();
