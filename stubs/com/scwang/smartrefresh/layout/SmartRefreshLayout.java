@@ -123,14 +123,6 @@ public class SmartRefreshLayout extends LinearLayout {
         }
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** The list: the first child that is not the header or the footer. */
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {

@@ -1,7 +1,5 @@
 package com.stark.camera.kit.base;
 
-import android.content.Intent;
-
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.VideoResult;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -47,6 +45,6 @@ public class CameraEventListener extends CameraListener {
             RecordPlayActivity.storeHistory(activity, entity);
         }
         RecordFinishActivity.videoPath = path;
-        activity.startActivity(new Intent(activity, RecordFinishActivity.class));
+        activity.startActivity(RecordFinishActivity.class);
     }
 }
