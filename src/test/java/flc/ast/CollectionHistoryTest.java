@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,12 +44,7 @@ public class CollectionHistoryTest {
         TestData.catalogue("{}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestData.idle();
-        home.findViewById(entry).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        TestData.idle();
-        return a;
+        return TestData.open(home, home.findViewById(entry), cls);
     }
 
     private static void tap(RecyclerView rv, int pos, int id) {

@@ -93,9 +93,7 @@ public class DramaKindsTest {
     @Test
     public void dramaList() {
         HomeActivity home = home(tag("2nWfEEkQUSo", 20, ""));
-        home.findViewById(R.id.llChinUs).performClick();
-        DramaActivity a = Robolectric.buildActivity(DramaActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        TestData.idle();
+        DramaActivity a = TestData.open(home, home.findViewById(R.id.llChinUs), DramaActivity.class);
         View page = a.getWindow().getDecorView();
         assertEquals("Western dramas", ((TextView) a.findViewById(R.id.tvDramaTitle)).getText().toString());
         assertEquals("2nWfEEkQUSo1", ((TextView) list(page).getChildAt(0).findViewById(R.id.windInfo)).getText().toString());
@@ -112,9 +110,7 @@ public class DramaKindsTest {
     @Test
     public void kinds() {
         HomeActivity home = home(tag("eZ0hITJShI3", 0, "'k','m','n'") + "," + tag("k", 12, "") + "," + tag("m", 2, "") + "," + tag("n", 1, ""));
-        home.findViewById(R.id.llAnime).performClick();
-        KindsActivity a = Robolectric.buildActivity(KindsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        TestData.idle();
+        KindsActivity a = TestData.open(home, home.findViewById(R.id.llAnime), KindsActivity.class);
         assertEquals("Anime", ((TextView) a.findViewById(R.id.tvKindsTitle)).getText().toString());
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         List<String> titles = new ArrayList<>();
@@ -144,9 +140,7 @@ public class DramaKindsTest {
     @Test
     public void kindsFewerTags() {
         HomeActivity home = home(tag("g6n6pySyPac", 0, "'k','m'") + "," + tag("k", 1, "") + "," + tag("m", 1, ""));
-        home.findViewById(R.id.llKins).performClick();
-        KindsActivity a = Robolectric.buildActivity(KindsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        TestData.idle();
+        KindsActivity a = TestData.open(home, home.findViewById(R.id.llKins), KindsActivity.class);
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         swipe(tabs, 1, 2);
         assertEquals(3, tabs.getTabCount());

@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,7 +23,6 @@ import flc.ast.databinding.ActivitySelectVideoBinding;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -57,20 +54,6 @@ public class FormatTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    static void await(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
-            TestData.idle();
-            Thread.sleep(10);
-        }
-        assertTrue(ok.getAsBoolean());
-    }
-
-    static <T extends Activity> T start(Activity from, int viewId) {
-        from.findViewById(viewId).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) shadowOf(next).getIntentClass(), next).setup().get();
-    }
-
     // Job 14: pick a device video, its format screen plays it; save needs a format, then converts with progress and plays the copy.
     @Test
     public void convert() throws Exception {
@@ -83,9 +66,9 @@ public class FormatTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvScreening).performClick();
         TestData.idle();
-        SelectVideoActivity select = start(home, R.id.ivFactoryTvMovie);
+        SelectVideoActivity select = TestData.open(home, home.findViewById(R.id.ivFactoryTvMovie), SelectVideoActivity.class);
         ActivitySelectVideoBinding sb = select.mDataBinding;
-        await(() -> sb.videoList.getAdapter().getItemCount() == 1);
+        TestData.await(() -> sb.videoList.getAdapter().getItemCount() == 1);
         sb.videoList.measure(0, 0);
         sb.videoList.layout(0, 0, 1000, 1000);
         RecyclerView.ViewHolder row = sb.videoList.findViewHolderForAdapterPosition(0);
@@ -97,7 +80,7 @@ public class FormatTest {
         row.itemView.findViewById(R.id.video_select_img).performClick();
         assertEquals("Next", sb.emptyText.getText().toString());
 
-        FormatActivity format = start(select, R.id.linkPlay);
+        FormatActivity format = TestData.open(select, select.findViewById(R.id.linkPlay), FormatActivity.class);
         sb.emptyText.performClick();
         JSONArray history = new JSONArray(SPUtil.getString(app, "PLAY_HISTORY", ""));
         assertEquals(1, history.length());
@@ -113,7 +96,7 @@ public class FormatTest {
         assertEquals(0xFF0090FF, fb.tvAvi.getCurrentTextColor());
         assertEquals(0x80131313, fb.tvMkv.getCurrentTextColor());
         fb.tvSave.performClick();
-        await(() -> !shadowOf(fb.videoView).getVideoPath().equals(path));
+        TestData.await(() -> !shadowOf(fb.videoView).getVideoPath().equals(path));
         String out = shadowOf(fb.videoView).getVideoPath();
         assertTrue(out.endsWith(".avi"));
         assertEquals(ShadowVideoView.START, shadowOf(fb.videoView).getCurrentVideoState());

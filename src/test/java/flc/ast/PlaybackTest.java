@@ -82,14 +82,12 @@ public class PlaybackTest {
 
     // Job 11: with the permission granted the device videos list and a play tap plays one and stores it once.
     @Test
-    public void localPlaybackGranted() {
+    public void localPlaybackGranted() throws InterruptedException {
         Robolectric.setupContentProvider(Videos.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         LocalPlaybackActivity a = open(page().localPlaybackView, LocalPlaybackActivity.class);
         RecyclerView list = a.findViewById(R.id.videoList);
-        for (long end = System.nanoTime() + 5_000_000_000L; list.getAdapter().getItemCount() == 0 && System.nanoTime() < end; ) {
-            idle();
-        }
+        TestData.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("01:01", ((TextView) row(list, 0).findViewById(R.id.duration_tv)).getText().toString());
         for (int i = 0; i < 2; i++) {
@@ -184,12 +182,7 @@ public class PlaybackTest {
     }
 
     private <T extends Activity> T open(View entry, Class<T> cls) {
-        entry.performClick();
-        Intent intent = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return a;
+        return TestData.open(home.get(), entry, cls);
     }
 
     private static void plays(Activity from, String url) {

@@ -43,7 +43,7 @@ public class RecordTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvScreening).performClick();
         TestData.idle();
-        RecordPlayActivity rec = FormatTest.start(home, R.id.tvRecord);
+        RecordPlayActivity rec = TestData.open(home, home.findViewById(R.id.tvRecord), RecordPlayActivity.class);
         ActivityRecordPlayBinding b = rec.mDataBinding;
 
         b.ivRecordFlash.performClick();
