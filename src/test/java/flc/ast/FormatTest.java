@@ -105,5 +105,9 @@ public class FormatTest {
         ShadowProgressDialog dialog = shadowOf((ProgressDialog) ShadowDialog.getLatestDialog());
         assertEquals("Converting 100%", dialog.getMessage().toString());
         assertTrue(dialog.hasBeenDismissed());
+        fb.tvFlv.performClick();
+        fb.tvSave.performClick();
+        TestData.await(() -> !shadowOf(fb.videoView).getVideoPath().equals(out));
+        assertTrue(shadowOf(fb.videoView).getVideoPath().endsWith(".flv"));
     }
 }

@@ -66,7 +66,7 @@ public class SelectMediaEntity {
         this.duration = duration;
     }
 
-    /** Date added (the media store gives seconds; LinkPlaybackActivity stores a cut-down ms time). */
+    /** Date added in seconds (LinkPlaybackActivity stores the file's last-modified second). */
     public int getDateAdded() {
         return dateAdded;
     }

@@ -131,7 +131,7 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
             if (itemsData != null && itemsData.size() > 0) {
                 for (int i = 0; i < itemsData.size(); i++) {
                     if (itemsData.get(i).url.equals(url)) {
-                        itemsData.remove(i);
+                        itemsData.remove(i--);
                     }
                 }
             }

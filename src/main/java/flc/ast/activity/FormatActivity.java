@@ -96,7 +96,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 break;
             case R.id.FLV:
                 clearFormat();
-                format = VideoFormat.THREE_GP;
+                format = VideoFormat.FLV;
                 mDataBinding.tvFlv.setBackgroundResource(R.drawable.bg_filet_format_item);
                 mDataBinding.tvFlv.setTextColor(Color.parseColor("#0090FF"));
                 break;

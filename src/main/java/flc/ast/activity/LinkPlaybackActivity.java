@@ -52,7 +52,7 @@ public class LinkPlaybackActivity extends BaseAc<ActivityLinkPlaybackBinding> {
                     entity.setPath(VideoPath);
                     File videoFile = FileUtils.getFileByPath(VideoPath);
                     // Uses -1 when the text does not resolve to a local file, as with a web link.
-                    entity.setDateAdded((int) (videoFile == null ? -1L : videoFile.lastModified()));
+                    entity.setDateAdded((int) (videoFile == null ? -1L : videoFile.lastModified() / 1000));
                     entity.setDuration(MediaUtil.getDuration(VideoPath));
                     // Each path is recorded only once. Repeat plays skip the write.
                     if (isHistory(entity)) {

@@ -230,7 +230,7 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
                 if (dataList.size() > 0) {
                     for (int i = 0; i < dataList.size(); i++) {
                         if (dataList.get(i).url.equals(id)) {
-                            dataList.remove(i);
+                            dataList.remove(i--);
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
             if (datas != null && datas.size() > 0) {
                 for (int i = 0; i < datas.size(); i++) {
                     if (datas.get(i).url.equals(url)) {
-                        datas.remove(i);
+                        datas.remove(i--);
                     }
                 }
             }

@@ -160,7 +160,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
             if (coll != null && coll.size() > 0) {
                 for (int i = 0; i < coll.size(); i++) {
                     if (coll.get(i).url.equals(url)) {
-                        coll.remove(i);
+                        coll.remove(i--);
                     }
                 }
             }

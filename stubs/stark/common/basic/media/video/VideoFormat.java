@@ -7,6 +7,7 @@ public enum VideoFormat {
     MKV("mkv"),
     MOV("mov"),
     THREE_GP("3gp"),
+    FLV("flv"),
     AVI("avi");
 
     private final String suffix;
