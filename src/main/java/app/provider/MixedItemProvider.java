@@ -8,8 +8,7 @@ import android.widget.TextView;
 import bean.CollectionItem;
 import bean.HistoryItem;
 
-import com.blankj.utilcode.util.C_2;
-import com.blankj.utilcode.util.F_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -99,69 +98,56 @@ public final class MixedItemProvider extends BaseItemProvider {
                 // is numbered "1、" and "2、" only.
                 int count = positon == 0 ? 2 : 3;
 
-                F_2 stkSpanBuilder = new  F_2();
-                stkSpanBuilder.s = new C_2();
-                stkSpanBuilder.b = "";
-                stkSpanBuilder.u = -1;
-                stkSpanBuilder.c();
-                stkSpanBuilder.a = expTv;
+                SpanUtils stkSpanBuilder = SpanUtils.with(expTv);
                 // Each entry is its number, height_h, a topic, ", " and a second text. With three
                 // entries the first pair is quality/close and the next two are the same
                 // more/overlap and skill/gather_more pairs that two-entry rows use.
                 for (int i = 0; i < count; i++) {
-                    stkSpanBuilder.a((i + 1) + "、");
-                    stkSpanBuilder.a(ResUtil.getStr(R.string.height_h));
+                    stkSpanBuilder.append((i + 1) + "、");
+                    stkSpanBuilder.append(ResUtil.getStr(R.string.height_h));
 
                     if (count == 2) {
                         if (i == 0) {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.more));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.more));
                         } else {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.skill));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.skill));
                         }
                     } else {
                         if (i == 0) {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.quality));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.quality));
                         } else if (i == 1) {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.more));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.more));
                         } else {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.skill));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.skill));
                         }
                     }
 
-                    stkSpanBuilder.d = Color.parseColor("#FF0000");
-                    stkSpanBuilder.a(", ");
+                    stkSpanBuilder.setForegroundColor(Color.parseColor("#FF0000"));
+                    stkSpanBuilder.append(", ");
 
                     if (count == 2) {
                         if (i == 0) {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.overlap));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.overlap));
                         } else {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.gather_more));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.gather_more));
                         }
                     } else {
                         if (i == 0) {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.close));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.close));
                         } else if (i == 1) {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.overlap));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.overlap));
                         } else {
-                            stkSpanBuilder.a(ResUtil.getStr(R.string.gather_more));
+                            stkSpanBuilder.append(ResUtil.getStr(R.string.gather_more));
                         }
                     }
 
-                    stkSpanBuilder.b();
-                    stkSpanBuilder.u = 1;
-                    stkSpanBuilder.q = R.drawable.kk_default_icon;
+                    stkSpanBuilder.appendImage(R.drawable.kk_default_icon);
                     // The blank-line gap goes only between entries, never after the last one.
                     if (i != count - 1) {
-                        stkSpanBuilder.a("\n\n");
+                        stkSpanBuilder.append("\n\n");
                     }
                 }
-                stkSpanBuilder.b();
-                C_2 spannable = stkSpanBuilder.s;
-                TextView textView = stkSpanBuilder.a;
-                if (textView != null) {
-                    textView.setText(spannable);
-                }
-                stkSpanBuilder.t = true;
+                stkSpanBuilder.create();
 
                 // below_ll is shown on the first row and set back to GONE on all others, so a
                 // recycled view does not keep it visible.

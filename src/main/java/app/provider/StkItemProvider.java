@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -125,7 +125,7 @@ public final class StkItemProvider extends BaseItemProvider {
                 // tags and a 7 the label reads "4.7w".
                 String dd1 = "." + new Random().nextInt(9) + "w";
                 baseViewHolder.setText(R.id.level_tv,rankKinds.getTagNameList().size() + dd1);
-                baseViewHolder.setText(R.id.giveAll_tv, String.format(h_2.z(
+                baseViewHolder.setText(R.id.giveAll_tv, String.format(StringUtils.getString(
                         R.string.fnum), rankKinds.getId()));
                 // The badge is hidden first because rows are recycled. Only positions 0 to 4 show
                 // one, using the drawables one through five.
@@ -158,7 +158,7 @@ public final class StkItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(video.getPath()).into((ImageView) baseViewHolder.getView(R.id.image_view));
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                File file = i_2.h(video.getPath());
+                File file = FileUtils.getFileByPath(video.getPath());
                 // A null file gives -1 ms, which formats as a day around the 1970 epoch in the
                 // local time zone.
                 long lastModified = file == null ? -1 : file.lastModified();
@@ -166,7 +166,7 @@ public final class StkItemProvider extends BaseItemProvider {
 
                 baseViewHolder.setText(R.id.duration_tv,TimeUtil.getMmss(video.getDuration()));
 
-                String fileSize = i_2.l(video.getPath()).concat("");
+                String fileSize = FileUtils.getSize(video.getPath());
                 baseViewHolder.setText(R.id.file_size_tv,fileSize);
 
                 if(video.isChecked()){

@@ -10,7 +10,7 @@ import bean.CollectionItem;
 import bean.HistoryItem;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -168,7 +168,7 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
     private void saveHistoryData(StkResBean b) {
         List<HistoryItem> itemList = new ArrayList<>();
         // Stores the item's selected state at the moment it was first played.
-        itemList.add(new HistoryItem(N_2.a(), b.getThumbUrl(), b.getName(), getKinds(b.getTagNameList()), b.isSelected(), b.getUrl()));
+        itemList.add(new HistoryItem(TimeUtils.getNowString(), b.getThumbUrl(), b.getName(), getKinds(b.getTagNameList()), b.isSelected(), b.getUrl()));
 
         String strData = SPUtil.getString(mContext, "HISTORY", "");
         if (!TextUtils.isEmpty(strData)) {

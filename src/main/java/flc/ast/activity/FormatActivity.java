@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import convert.VideoConverter;
 
@@ -111,7 +111,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                     saveFormat();
                 } else {
                     // The conversion is never started without a chosen format.
-                    T_2.b(getString(R.string.format_video_hint));
+                    ToastUtils.showShort(getString(R.string.format_video_hint));
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -60,7 +60,7 @@ public class LinkPlaybackActivity extends BaseAc<ActivityLinkPlaybackBinding> {
                     }
                     startActivity(PlayActivity.class);
                 } else {
-                    T_2.b(getString(R.string.video_link_hint));
+                    ToastUtils.showShort(getString(R.string.video_link_hint));
                 }
                 break;
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -163,7 +163,7 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
     private void saveHistoryData(CollectionItem path) {
         String hsaveKey = "HISTORY";
         List<HistoryItem> data2 = new ArrayList<>();
-        data2.add(new HistoryItem(N_2.a(), path.img, path.title, path.desc, true, path.url));
+        data2.add(new HistoryItem(TimeUtils.getNowString(), path.img, path.title, path.desc, true, path.url));
         String data = SPUtil.getString(mContext, hsaveKey, "");
         if (!TextUtils.isEmpty(data)) {
             List<HistoryItem> dataList = GsonUtils.fromJson(data, new TypeToken<List<HistoryItem>>() {

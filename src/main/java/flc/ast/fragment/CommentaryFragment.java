@@ -14,7 +14,7 @@ import bean.CollectionItem;
 import bean.HistoryItem;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -210,7 +210,7 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
         List<HistoryItem> list = new ArrayList<>();
         // Records the item's selected state as it is at this moment; later star changes do not
         // update it.
-        list.add(new HistoryItem(N_2.a(), data.getThumbUrl(), data.getName(), getKinds(data.getTagNameList()), data.isSelected(), data.getUrl()));
+        list.add(new HistoryItem(TimeUtils.getNowString(), data.getThumbUrl(), data.getName(), getKinds(data.getTagNameList()), data.isSelected(), data.getUrl()));
         String collectVal = SPUtil.getString(mContext, "HISTORY", "");
         if (!TextUtils.isEmpty(collectVal)) {
             List<HistoryItem> datas = GsonUtils.fromJson(collectVal, new TypeToken<List<HistoryItem>>() {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -192,7 +192,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     private void saveHistoryData(StkResBean bean) {
         List<HistoryItem> localData = new ArrayList<>();
         localData.add(new HistoryItem(
-                N_2.a(),
+                TimeUtils.getNowString(),
                 bean.getThumbUrl(),
                 bean.getName(),
                 getKinds(bean.getTagNameList()),
