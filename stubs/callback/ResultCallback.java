@@ -1,5 +1,4 @@
 // Stands in for the app maker's result callback (not served): StkResApi answers through it.
-// request.ResultCallback is the same type under the name TaggedHolder uses.
 package callback;
 
 public interface ResultCallback {

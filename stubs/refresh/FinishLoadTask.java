@@ -1,5 +1,5 @@
 // Stands in for the app maker's renamed SmartRefreshLayout finish-load-more task (not served): run on the
-// layout's handler, it ends the load-more state. loadmore.FinishLoadMoreTask is the same class under another name.
+// layout's handler, it ends the load-more state.
 package refresh;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,7 +22,7 @@ public class FinishLoadTask implements Runnable {
     @Override
     public void run() {
         if (moreDelay > 0) {
-            layout.w0.postDelayed(new FinishLoadTask(0, layout, noMoreData), moreDelay);
+            layout.mHandler.postDelayed(new FinishLoadTask(0, layout, noMoreData), moreDelay);
         } else {
             layout.finishLoadMore(noMoreData);
         }

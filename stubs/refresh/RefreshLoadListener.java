@@ -1,5 +1,5 @@
 // Stands in for the app maker's renamed SmartRefreshLayout listener (not served): told when the user pulls
-// to refresh or to load more. paging.RefreshListener is the same type under TaggedHolder's name.
+// to refresh or to load more.
 package refresh;
 
 public interface RefreshLoadListener {

@@ -8,6 +8,8 @@ import android.view.View
 
 import banner.FragmentRef
 
+import callback.ResultCallback
+
 import camerafilter.FilterItem
 
 import chunk.SampleBuffer
@@ -85,8 +87,6 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-import paging.RefreshListener
-
 import parsing.ParsableBytes
 
 import playlist.MainPlaylist
@@ -97,8 +97,7 @@ import playlist.PlaylistParser
 import primitives.IntBytes
 
 import refresh.FinishLoadTask
-
-import request.ResultCallback
+import refresh.RefreshLoadListener
 
 import stark.common.basic.base.BaseWebviewActivity
 import stark.common.basic.utils.FileP2pUtil
@@ -120,7 +119,7 @@ import websocket.WebSocketSession
 
 class TaggedHolder :
     Callback, TimestampSearcher, SectionConsumer, CodecAdapterFactory, ResponseParser, OnItemClickListener,
-    OnBannerListener<Any>, RefreshListener, ResultCallback, ParserFactory, SubtitleTrack, ObservableOnSubscribe<Any> {
+    OnBannerListener<Any>, RefreshLoadListener, ResultCallback, ParserFactory, SubtitleTrack, ObservableOnSubscribe<Any> {
     @JvmField
     val kind: Int
     @JvmField
@@ -318,13 +317,13 @@ class TaggedHolder :
                 // first page.
                 KindsFragment.setPage(f, 1)
                 KindsFragment.loadData(f, first as String?)
-                (f.mDataBinding as FragmentKindsBinding).refreshLayout.h(KindsFragment.getRefreshTime(f))
+                (f.mDataBinding as FragmentKindsBinding).refreshLayout.finishRefresh(KindsFragment.getRefreshTime(f))
             }
             else -> {
                 val f = second as TabFragment
                 TabFragment.setPage(f, 1)
                 TabFragment.loadData(f, first as String?)
-                (f.mDataBinding as FragmentTabBinding).refreshLayout.h(TabFragment.getRefreshTime(f))
+                (f.mDataBinding as FragmentTabBinding).refreshLayout.finishRefresh(TabFragment.getRefreshTime(f))
             }
         }
     }
@@ -454,7 +453,7 @@ class TaggedHolder :
                 val delay: Int = refreshTime shl 16 shr 16
                 val runnable = FinishLoadTask(refreshTime shr 16, refreshLayout, false)
                 if (delay > 0) {
-                    refreshLayout.w0.postDelayed(runnable, delay.toLong())
+                    refreshLayout.mHandler.postDelayed(runnable, delay.toLong())
                 } else {
                     runnable.run()
                 }
@@ -470,7 +469,7 @@ class TaggedHolder :
                 val delay: Int = refreshTime shl 16 shr 16
                 val runnable = FinishLoadTask(refreshTime shr 16, refreshLayout, false)
                 if (delay > 0) {
-                    refreshLayout.w0.postDelayed(runnable, delay.toLong())
+                    refreshLayout.mHandler.postDelayed(runnable, delay.toLong())
                 } else {
                     runnable.run()
                 }

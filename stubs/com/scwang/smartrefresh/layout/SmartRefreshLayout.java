@@ -1,8 +1,8 @@
-// Stands in for com.scwang.smartrefresh.layout.SmartRefreshLayout as the app maker's build renamed it (not served):
+// Stands in for com.scwang.smartrefresh.layout.SmartRefreshLayout 1.x (not served), under its public member names:
 // a vertical layout holding its list (the first child from XML), with a header above and a footer below.
 // Pulling down past 60dp while the list is at its top refreshes; pulling up past 60dp while it is at its
-// end loads more; either tells the listener set with p(...). Members keep the callers' names:
-// r = set header, q = set footer, p = set listener, h = finish refresh, w0 = the layout's main-thread Handler.
+// end loads more; either tells the listener set with setOnRefreshLoadMoreListener(...). mHandler is the layout's
+// main-thread Handler.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import header.RefreshHeader;
 import refresh.RefreshLoadListener;
 
 public class SmartRefreshLayout extends LinearLayout {
-    public final Handler w0 = new Handler(Looper.getMainLooper());
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final int touchSlop;
     private final int triggerDistance;
@@ -51,7 +51,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the header shown while refreshing. */
-    public SmartRefreshLayout r(RefreshHeader refreshHeader) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader refreshHeader) {
         if (header != null) {
             removeView(header);
         }
@@ -62,7 +62,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the footer shown while loading more. */
-    public SmartRefreshLayout q(LoadMoreFooter loadMoreFooter) {
+    public SmartRefreshLayout setRefreshFooter(LoadMoreFooter loadMoreFooter) {
         if (footer != null) {
             removeView(footer);
         }
@@ -73,14 +73,14 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets who is told of refresh and load-more. */
-    public SmartRefreshLayout p(RefreshLoadListener refreshLoadListener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(RefreshLoadListener refreshLoadListener) {
         listener = refreshLoadListener;
         return this;
     }
 
     /** Ends the refresh after delayed ms. */
-    public SmartRefreshLayout h(int delayed) {
-        w0.postDelayed(() -> {
+    public SmartRefreshLayout finishRefresh(int delayed) {
+        mHandler.postDelayed(() -> {
             refreshing = false;
             if (header != null) {
                 header.setVisibility(GONE);

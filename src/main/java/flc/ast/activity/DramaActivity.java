@@ -68,9 +68,9 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
         }
         mDataBinding.textView.setText(DramaTitle);
         getData(hashId);
-        mDataBinding.refreshLayout.r(new RefreshHeader(mContext));
-        mDataBinding.refreshLayout.q(new LoadMoreFooter(mContext));
-        mDataBinding.refreshLayout.p(new DramaDataCallback(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new LoadMoreFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new DramaDataCallback(this));
     }
 
     private void getData(String id) {

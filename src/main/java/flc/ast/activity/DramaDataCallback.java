@@ -4,7 +4,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.ResultCallback;
 import flc.ast.databinding.ActivityDramaBinding;
-import loadmore.FinishLoadMoreTask;
+import refresh.FinishLoadTask;
 import refresh.RefreshLoadListener;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class DramaDataCallback implements RefreshLoadListener, ResultCallb
         // Resetting to page 1 makes onResult replace the list instead of appending.
         DramaActivity.setPage(activity, 1);
         DramaActivity.fetchData(activity, DramaActivity.hashId);
-        ((ActivityDramaBinding) this.activity.mDataBinding).refreshLayout.h(DramaActivity.getRefreshTime(this.activity));
+        ((ActivityDramaBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(DramaActivity.getRefreshTime(this.activity));
     }
 
 
@@ -45,10 +45,10 @@ public final class DramaDataCallback implements RefreshLoadListener, ResultCallb
         // The shifts sign-extend the low 16 bits. Example: 66036 (0x101F4) gives a delay of 500
         // and reFinish 1. Any value below 32768 gives reFinish 0.
         int reFinish = delayed >> 16;
-        FinishLoadMoreTask finishTask = new FinishLoadMoreTask(reFinish, refreshLayout, success);
+        FinishLoadTask finishTask = new FinishLoadTask(reFinish, refreshLayout, success);
         // When the delay is zero or negative, load-more finishes at once instead of being posted.
         if (delayed2 > 0) {
-            refreshLayout.w0.postDelayed(finishTask, (long)delayed2);
+            refreshLayout.mHandler.postDelayed(finishTask, (long)delayed2);
         } else {
             finishTask.run();
         }

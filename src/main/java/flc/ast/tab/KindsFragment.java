@@ -116,11 +116,11 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
         page = 1;
         getData(url);
         RefreshHeader header = new RefreshHeader(mContext);
-        mDataBinding.refreshLayout.r(header);
+        mDataBinding.refreshLayout.setRefreshHeader(header);
         LoadMoreFooter footer = new LoadMoreFooter(mContext);
-        mDataBinding.refreshLayout.q(footer);
+        mDataBinding.refreshLayout.setRefreshFooter(footer);
         TaggedHolder headerHolder = new TaggedHolder(this, url, 18, false);
-        mDataBinding.refreshLayout.p(headerHolder);
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(headerHolder);
     }
 
     private void getData(String url) {

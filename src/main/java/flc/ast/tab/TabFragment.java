@@ -124,10 +124,10 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
             getAllData();
         } else {
             getData(hashId);
-            mDataBinding.refreshLayout.r(new RefreshHeader(mContext));
-            mDataBinding.refreshLayout.q(new LoadMoreFooter(mContext));
+            mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeader(mContext));
+            mDataBinding.refreshLayout.setRefreshFooter(new LoadMoreFooter(mContext));
 
-            mDataBinding.refreshLayout.p(new TaggedHolder(this, hashId, 19, false));
+            mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new TaggedHolder(this, hashId, 19, false));
         }
     }
 
