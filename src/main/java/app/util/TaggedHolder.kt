@@ -553,17 +553,14 @@ class TaggedHolder :
         val dataOutputStream = second as DataOutputStream
         try {
             // writeBytes keeps only the low byte of each char. Each string is followed by a 0
-            // byte, and a null scheme is written as empty.
-            dataOutputStream.writeBytes(message.a)
+            // byte, and a null value is written as empty.
+            dataOutputStream.writeBytes(message.schemeIdUri)
             dataOutputStream.writeByte(0)
-            val schemeIdUri = message.b
-            dataOutputStream.writeBytes(schemeIdUri ?: "")
+            dataOutputStream.writeBytes(message.value ?: "")
             dataOutputStream.writeByte(0)
-            val durationMs = message.c
-            dataOutputStream.writeLong(durationMs)
-            val id = message.d
-            dataOutputStream.writeLong(id)
-            dataOutputStream.write(message.e)
+            dataOutputStream.writeLong(message.durationMs)
+            dataOutputStream.writeLong(message.id)
+            dataOutputStream.write(message.messageData)
             dataOutputStream.flush()
             return output.toByteArray()
         } catch (e: IOException) {
