@@ -43,8 +43,6 @@ import extractor.TimestampSearcher
 import extractor.TrackSink
 
 import flc.ast.adapter.PlayLetAdapter
-import flc.ast.databinding.FragmentKindsBinding
-import flc.ast.databinding.FragmentTabBinding
 import flc.ast.fragment.CommentaryFragment
 import flc.ast.tab.KindsFragment
 import flc.ast.tab.TabFragment
@@ -181,26 +179,24 @@ class TaggedHolder :
     override fun getNextTimeIndex(timeUs: Long): Int {
         when (kind) {
             23 -> {
-                val firstSampleTime = timeUs
                 val sampleTimesUs = first as ArrayList<Long>
                 // With equal timestamps, the index is moved past the whole run. For [10, 20, 20,
                 // 30], time 20 gives 3 and time 15 gives 1. Time 40 gives 4, which is reported as
                 // -1.
-                var insertionPoint = Collections.binarySearch(sampleTimesUs, firstSampleTime)
+                var insertionPoint = Collections.binarySearch(sampleTimesUs, timeUs)
                 if (insertionPoint < 0) {
                     insertionPoint = -(insertionPoint + 1)
                 } else {
                     val sampleCount = sampleTimesUs.size
                     do {
                         insertionPoint++
-                    } while (insertionPoint < sampleCount && sampleTimesUs[insertionPoint] == firstSampleTime)
+                    } while (insertionPoint < sampleCount && sampleTimesUs[insertionPoint] == timeUs)
                 }
                 return if (insertionPoint < sampleTimesUs.size) insertionPoint else -1
             }
             else -> {
-                val firstSampleTime = timeUs
                 val sampleTimesUs = second as LongArray
-                val insertionPoint = MediaUtil.ceilIndex(sampleTimesUs, firstSampleTime, false)
+                val insertionPoint = MediaUtil.ceilIndex(sampleTimesUs, timeUs, false)
                 return if (insertionPoint < sampleTimesUs.size) insertionPoint else -1
             }
         }
@@ -317,13 +313,13 @@ class TaggedHolder :
                 // first page.
                 KindsFragment.setPage(f, 1)
                 KindsFragment.loadData(f, first as String?)
-                (f.mDataBinding as FragmentKindsBinding).refreshLayout.finishRefresh(KindsFragment.getRefreshTime(f))
+                f.mDataBinding.refreshLayout.finishRefresh(KindsFragment.getRefreshTime(f))
             }
             else -> {
                 val f = second as TabFragment
                 TabFragment.setPage(f, 1)
                 TabFragment.loadData(f, first as String?)
-                (f.mDataBinding as FragmentTabBinding).refreshLayout.finishRefresh(TabFragment.getRefreshTime(f))
+                f.mDataBinding.refreshLayout.finishRefresh(TabFragment.getRefreshTime(f))
             }
         }
     }
@@ -331,9 +327,8 @@ class TaggedHolder :
     override fun getCues(timeUs: Long): List<*> {
         when (kind) {
             23 -> {
-                val firstSampleTime = timeUs
                 val sampleTimesUs = first as ArrayList<*>
-                val sampleIndex = MediaUtil.floorIndexInList(sampleTimesUs, firstSampleTime, false)
+                val sampleIndex = MediaUtil.floorIndexInList(sampleTimesUs, timeUs, false)
                 // A time before the first sample gives -1 and thus no cues.
                 return if (sampleIndex == -1) Collections.EMPTY_LIST else (second as ArrayList<*>)[sampleIndex] as List<*>
             }
@@ -385,9 +380,9 @@ class TaggedHolder :
 
     @Throws(IOException::class)
     override fun parse(uri: Uri, stream: SourceInputStream): Any {
-        val bitmap = (first as ResponseParser).parse(uri, stream) as CopyableManifest
+        val manifest = (first as ResponseParser).parse(uri, stream) as CopyableManifest
         val list = Collections.EMPTY_LIST
-        return if (list != null && !list.isEmpty()) bitmap.copy() as CopyableManifest else bitmap
+        return if (list != null && !list.isEmpty()) manifest.copy() as CopyableManifest else manifest
     }
 
     fun addEntry(o: Any, s: String) {
@@ -444,7 +439,7 @@ class TaggedHolder :
                 // The page advances before loading, so each load-more requests the next page.
                 KindsFragment.setPage(f, KindsFragment.getPage(f) + 1)
                 KindsFragment.loadData(f, first as String?)
-                val refreshLayout: SmartRefreshLayout = (f.mDataBinding as FragmentKindsBinding).refreshLayout
+                val refreshLayout: SmartRefreshLayout = f.mDataBinding.refreshLayout
                 val refreshTime = KindsFragment.getRefreshTime(f)
                 // Keeps only the low 16 bits of refreshTime, sign-extended, as the delay, and
                 // passes the high part to FinishLoadTask. For example, 65836 (1 shl 16 plus 300)
@@ -462,7 +457,7 @@ class TaggedHolder :
                 val f = second as TabFragment
                 TabFragment.setPage(f, TabFragment.getPage(f) + 1)
                 TabFragment.loadData(f, first as String?)
-                val refreshLayout: SmartRefreshLayout = (f.mDataBinding as FragmentTabBinding).refreshLayout
+                val refreshLayout: SmartRefreshLayout = f.mDataBinding.refreshLayout
                 val refreshTime = TabFragment.getRefreshTime(f)
                 // Same split as in the other branch: the sign-extended low 16 bits are the delay
                 // and the high bits are passed through.
@@ -504,9 +499,9 @@ class TaggedHolder :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResult(z: Boolean, s: String?, o: Any?) {
-        val data = o as List<*>?
-        if (z && data != null && data.size != 0) {
+    override fun onResult(success: Boolean, msg: String?, obj: Any?) {
+        val data = obj as List<*>?
+        if (success && data != null && data.size != 0) {
             val adapter = first as PlayLetAdapter
             adapter.setList(data as List<Nothing>)
             CommentaryFragment.markCollected(second as CommentaryFragment, adapter)

@@ -3,8 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityFormatBinding;
-import flc.ast.databinding.ActivityRecordFinishBinding;
+import flc.ast.R;
 
 /**
  * Resets the play controls of either of two screens when playback reaches the end. The activity
@@ -15,9 +14,9 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     public final int type;
     public final BaseAc activity;
 
-    public CompletionListener(BaseAc baseAc, int i) {
-        this.type = i;
-        this.activity = baseAc;
+    public CompletionListener(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
@@ -25,9 +24,9 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         switch (this.type) {
             case 0:
                 FormatActivity formatActivity = (FormatActivity) this.activity;
-                ((ActivityFormatBinding) formatActivity.mDataBinding).tvCurrentTime.setText(formatActivity.getString(2131886947));
-                ((ActivityFormatBinding) formatActivity.mDataBinding).ivPlay.setImageResource(2131231397);
-                ((ActivityFormatBinding) formatActivity.mDataBinding).seekBar.setProgress(0);
+                formatActivity.mDataBinding.tvCurrentTime.setText(formatActivity.getString(R.string.video_play_start));
+                formatActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+                formatActivity.mDataBinding.seekBar.setProgress(0);
                 // Moves the player to the 1 ms position, so the player agrees with the seek bar
                 // that was just zeroed before the next start.
                 mediaPlayer.seekTo(1);
@@ -37,9 +36,9 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             default:
                 RecordFinishActivity recordFinishActivity = (RecordFinishActivity) this.activity;
-                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).tvCurrentTime.setText(recordFinishActivity.getString(2131886947));
-                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).playImage.setImageResource(2131231397);
-                ((ActivityRecordFinishBinding) recordFinishActivity.mDataBinding).seekBar.setProgress(0);
+                recordFinishActivity.mDataBinding.tvCurrentTime.setText(recordFinishActivity.getString(R.string.video_play_start));
+                recordFinishActivity.mDataBinding.playImage.setImageResource(R.drawable.ic_play);
+                recordFinishActivity.mDataBinding.seekBar.setProgress(0);
                 mediaPlayer.seekTo(1);
                 RecordFinishActivity.stopTimer(recordFinishActivity);
                 return;

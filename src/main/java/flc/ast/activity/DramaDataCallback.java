@@ -3,7 +3,6 @@ package flc.ast.activity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.ResultCallback;
-import flc.ast.databinding.ActivityDramaBinding;
 import refresh.FinishLoadTask;
 import refresh.RefreshLoadListener;
 
@@ -26,7 +25,7 @@ public final class DramaDataCallback implements RefreshLoadListener, ResultCallb
         // Resetting to page 1 makes onResult replace the list instead of appending.
         DramaActivity.setPage(activity, 1);
         DramaActivity.fetchData(activity, DramaActivity.hashId);
-        ((ActivityDramaBinding) this.activity.mDataBinding).refreshLayout.finishRefresh(DramaActivity.getRefreshTime(this.activity));
+        this.activity.mDataBinding.refreshLayout.finishRefresh(DramaActivity.getRefreshTime(this.activity));
     }
 
 
@@ -36,19 +35,17 @@ public final class DramaDataCallback implements RefreshLoadListener, ResultCallb
         // returns nothing.
         DramaActivity.setPage(activity, DramaActivity.getPage(activity)+ 1);
         DramaActivity.fetchData(activity, DramaActivity.hashId);
-        SmartRefreshLayout refreshLayout = ((ActivityDramaBinding) this.activity.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = this.activity.mDataBinding.refreshLayout;
         int refreshTime = DramaActivity.getRefreshTime(activity);
-        int delayed = refreshTime;
-        boolean success = false;
         // Low 16 bits carry the delay, high 16 bits the finish flag.
-        int delayed2 = delayed << 16 >> 16;
+        int delay = refreshTime << 16 >> 16;
         // The shifts sign-extend the low 16 bits. Example: 66036 (0x101F4) gives a delay of 500
         // and reFinish 1. Any value below 32768 gives reFinish 0.
-        int reFinish = delayed >> 16;
-        FinishLoadTask finishTask = new FinishLoadTask(reFinish, refreshLayout, success);
+        int reFinish = refreshTime >> 16;
+        FinishLoadTask finishTask = new FinishLoadTask(reFinish, refreshLayout, false);
         // When the delay is zero or negative, load-more finishes at once instead of being posted.
-        if (delayed2 > 0) {
-            refreshLayout.mHandler.postDelayed(finishTask, (long)delayed2);
+        if (delay > 0) {
+            refreshLayout.mHandler.postDelayed(finishTask, delay);
         } else {
             finishTask.run();
         }

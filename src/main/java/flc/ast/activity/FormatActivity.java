@@ -195,7 +195,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
         activity.stopTime();
     }
 
-    public static int convertToSeconds2(FormatActivity activity, String time) {
+    public static int toSecondsOf(FormatActivity activity, String time) {
         return activity.convertToSeconds(time);
     }
 

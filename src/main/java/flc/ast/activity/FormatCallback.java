@@ -3,7 +3,7 @@ package flc.ast.activity;
 import callback.ResultCallback;
 import editor.EditorListener;
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityFormatBinding;
+import flc.ast.R;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public final class FormatCallback implements EditorListener, ResultCallback {
 
     @Override
     public void onFailure() {
-        ((FormatActivity) this.activity).dismissDialog();
+        this.activity.dismissDialog();
     }
 
     @Override
     public void onProgress(int progress) {
-        ((FormatActivity)this.activity).showDialog(((FormatActivity)this.activity).getString(2131886081)+progress+"%");
+        this.activity.showDialog(this.activity.getString(R.string.converting)+progress+"%");
     }
 
 
@@ -49,9 +49,9 @@ public final class FormatCallback implements EditorListener, ResultCallback {
         // timer.
         FormatActivity activity = (FormatActivity)this.activity;
         activity.dismissDialog();
-        ((ActivityFormatBinding)activity.mDataBinding).videoView.setVideoPath(filePath);
-        ((ActivityFormatBinding)activity.mDataBinding).ivPlay.setImageResource(2131231432);
-        ((ActivityFormatBinding)activity.mDataBinding).videoView.start();
+        activity.mDataBinding.videoView.setVideoPath(filePath);
+        activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_parse);
+        activity.mDataBinding.videoView.start();
         FormatActivity.startTimer(activity);
 
     }

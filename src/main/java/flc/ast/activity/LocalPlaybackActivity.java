@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.VideoAdapter;
 import flc.ast.databinding.ActivityLocalPlaybackBinding;
 
@@ -31,7 +32,7 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
 
     @Override
     public int onCreate() {
-        return 2131558464;
+        return R.layout.activity_local_playback;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
         mDataBinding.recyclerView.setAdapter(videoAdapter);
         // Only taps on this child view reach onItemChildClick. Taps elsewhere on an item go to the
         // item-click listener instead.
-        videoAdapter.addChildClickViewIds(2131361883);
+        videoAdapter.addChildClickViewIds(R.id.video_edit_view);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
     }
@@ -53,14 +54,14 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362341) {
+        if (view.getId() == R.id.ivBack) {
             finish();
         }
     }
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (view.getId() == 2131361883) {
+        if (view.getId() == R.id.video_edit_view) {
             // The path is passed to the play page through a static field, so it has to be set
             // before startActivity.
             PlayActivity.videoPlayUrl = videoAdapter.getItem(position).getPath();
@@ -133,7 +134,7 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
      * 获取权限
      */
     private void getPermission() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131886094)).callback(new PermissionCallback(this)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_video_desc)).callback(new PermissionCallback(this)).request();
     }
 
     private void getData() {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.CollectionAdapter;
 import flc.ast.databinding.ActivityMyCollectionBinding;
 
@@ -38,7 +39,7 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558468;
+        return R.layout.activity_my_collection;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
         mDataBinding.collectionList.setAdapter(collAdapter);
         // Both child ids are handled in the onItemClickCallback switch: one deletes the item, the
         // other opens it.
-        collAdapter.addChildClickViewIds(2131362379, 2131363377);
+        collAdapter.addChildClickViewIds(R.id.choose_img, R.id.yuji);
         collAdapter.setOnItemClickListener(this);
         collAdapter.setOnItemChildClickListener(this);
 
@@ -73,8 +74,8 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
     private void delAllDialog() {
         // Not cancelable, so only its two buttons close it. With bottom gravity, lp.y lifts it 80
         // px off the bottom edge.
-        mydelAllDialog = new Dialog(mContext, 2131951867);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558516, null);
+        mydelAllDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_empty_all, null);
         mydelAllDialog.setContentView(inflate);
         mydelAllDialog.setCancelable(false);
         Window window = mydelAllDialog.getWindow();
@@ -86,8 +87,8 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
         lp.y = 80;
         window.setAttributes(lp);
 
-        ImageView imgcancel = inflate.findViewById(2131362356);
-        ImageView imgenater = inflate.findViewById(2131362357);
+        ImageView imgcancel = inflate.findViewById(R.id.cancel);
+        ImageView imgenater = inflate.findViewById(R.id.conform);
         // The dialog buttons route to this activity's onClick, so their ids share one switch with
         // the page's own views.
         imgcancel.setOnClickListener(this);
@@ -97,16 +98,16 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362350: // 返回
+            case R.id.ivCollectBack: // 返回
                 finish();
                 break;
-            case 2131362351: // 删除全部
+            case R.id.ivCollectDelete: // 删除全部
                 mydelAllDialog.show();
                 break;
-            case 2131362356: //弹窗 取消
+            case R.id.cancel: //弹窗 取消
                 mydelAllDialog.dismiss();
                 break;
-            case 2131362357: //弹窗 确定
+            case R.id.conform: //弹窗 确定
                 // An empty string means no collection. getData then returns early and shows the
                 // empty layout.
                 SPUtil.putString(mContext, "COLLECTION", "");
@@ -119,12 +120,12 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         switch (view.getId()) {
-            case 2131362379: //删除收藏
+            case R.id.choose_img: //删除收藏
                 // Entries are matched on url. The list is reloaded from storage after the write.
                 delData(collAdapter.getItem(position).url);
                 getData();
                 break;
-            case 2131363377: //跳转到h5
+            case R.id.yuji: //跳转到h5
                 // Opening a collection adds it to "HISTORY" only if its url is not already there.
                 if (isHistory(collAdapter.getItem(position))) {
                     saveHistoryData(collAdapter.getItem(position));

@@ -5,6 +5,7 @@ import android.view.View;
 import com.stark.more.MoreUiUtil;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityMySettingBinding;
 
 /**
@@ -13,15 +14,15 @@ import flc.ast.databinding.ActivityMySettingBinding;
 public class MySettingActivity extends BaseAc<ActivityMySettingBinding> {
     @Override
     public int onCreate() {
-        return 2131558469;
+        return R.layout.activity_my_setting;
     }
 
     @Override
     public void initData() {
         // The icon reflects the stored personalized-recommendation setting when the page loads.
         if (MoreUiUtil.isPersonalRecommendOpened()) ////推荐广告
-            mDataBinding.secondImage.setImageResource(2131231407);
-        else mDataBinding.secondImage.setImageResource(2131231408);
+            mDataBinding.secondImage.setImageResource(R.drawable.ic_recommend_on);
+        else mDataBinding.secondImage.setImageResource(R.drawable.ic_recommend_off);
     }
 
     @Override
@@ -34,16 +35,16 @@ public class MySettingActivity extends BaseAc<ActivityMySettingBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362393: // 返回
+            case R.id.ivSettingBack: // 返回
                 finish();
                 break;
-            case 2131362394: //推荐
+            case R.id.ivRecommend: //推荐
                 // Reads the current value, stores its opposite, then shows the icon for the new
                 // state. That is why the branch tests the old value.
                 boolean openRecommend = MoreUiUtil.isPersonalRecommendOpened();
                 MoreUiUtil.setPersonalRecommendOpened(!openRecommend);
-                if (openRecommend) mDataBinding.secondImage.setImageResource(2131231408);//关
-                else mDataBinding.secondImage.setImageResource(2131231407);//开
+                if (openRecommend) mDataBinding.secondImage.setImageResource(R.drawable.ic_recommend_off);//关
+                else mDataBinding.secondImage.setImageResource(R.drawable.ic_recommend_on);//开
                 break;
         }
     }

@@ -1,9 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityFormatBinding;
-import flc.ast.databinding.ActivityRecordFinishBinding;
-import flc.ast.databinding.ActivityRecordPlayBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -28,11 +25,11 @@ public final class PlaybackTimerTask implements Runnable {
                 // repost goes through the owner's handler every 500 ms, so stopping means removing
                 // this runnable from that handler.
                 FormatActivity formatActivity = (FormatActivity) this.activity;
-                ((ActivityFormatBinding) formatActivity.mDataBinding).seekBar.setProgress
-                        (FormatActivity.convertToSeconds2(formatActivity,TimeUtil.getMmss(((ActivityFormatBinding)formatActivity.
-                                mDataBinding).videoView.getCurrentPosition())));
-                ((ActivityFormatBinding) formatActivity.mDataBinding).tvCurrentTime.setText
-                        (TimeUtil.getMmss(((ActivityFormatBinding)formatActivity.mDataBinding).videoView.getCurrentPosition())+"");
+                formatActivity.mDataBinding.seekBar.setProgress
+                        (FormatActivity.toSecondsOf(formatActivity,TimeUtil.getMmss(formatActivity.
+                                mDataBinding.videoView.getCurrentPosition())));
+                formatActivity.mDataBinding.tvCurrentTime.setText
+                        (TimeUtil.getMmss(formatActivity.mDataBinding.videoView.getCurrentPosition()));
                 FormatActivity.getHandler(formatActivity).postDelayed(this, 500L);
                 break;
             case 1:
@@ -42,11 +39,11 @@ public final class PlaybackTimerTask implements Runnable {
 
             case 2:
                 RecordFinishActivity recordFinishActivity = (RecordFinishActivity) this.activity;
-                ((ActivityRecordFinishBinding)recordFinishActivity.mDataBinding).seekBar.setProgress(RecordFinishActivity.
-                        toSecondsOf(recordFinishActivity,TimeUtil.getMmss(((ActivityRecordFinishBinding)recordFinishActivity.
-                                mDataBinding).videoView.getCurrentPosition())));
-                ((ActivityRecordFinishBinding)recordFinishActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityRecordFinishBinding)
-                        recordFinishActivity.mDataBinding).videoView.getCurrentPosition())+"");
+                recordFinishActivity.mDataBinding.seekBar.setProgress(RecordFinishActivity.
+                        toSecondsOf(recordFinishActivity,TimeUtil.getMmss(recordFinishActivity.
+                                mDataBinding.videoView.getCurrentPosition())));
+                recordFinishActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(
+                        recordFinishActivity.mDataBinding.videoView.getCurrentPosition()));
                 RecordFinishActivity.getHandler(recordFinishActivity).postDelayed(this, 500L);
                 break;
             default:
@@ -54,7 +51,7 @@ public final class PlaybackTimerTask implements Runnable {
                 // Adds one second and shows it as HH:mm:ss; for example, 3725 shows as 01:02:05.
                 // It reposts the activity's own task instance, so stopRecordTime can cancel it.
                 RecordPlayActivity.setRecordTime(playActivity, RecordPlayActivity.getRecordTime(playActivity) + 1);
-                ((ActivityRecordPlayBinding) playActivity.mDataBinding).tvRecordTime.setText(TimeUtil.getHHmmss(RecordPlayActivity.getRecordTime(playActivity) * 1000L));
+                playActivity.mDataBinding.tvRecordTime.setText(TimeUtil.getHHmmss(RecordPlayActivity.getRecordTime(playActivity) * 1000L));
                 RecordPlayActivity.getHandler(playActivity).postDelayed(RecordPlayActivity.getUpdateRecordTimeTask(playActivity), 1000L);
                 break;
         }

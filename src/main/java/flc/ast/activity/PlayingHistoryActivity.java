@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.VideoAdapter;
 import flc.ast.databinding.ActivityPlayingHistoryBinding;
 
@@ -34,7 +35,7 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
 
     @Override
     public int onCreate() {
-        return 2131558472;
+        return R.layout.activity_playing_history;
     }
 
     @Override
@@ -53,7 +54,7 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
         videoAdapter = new VideoAdapter();
         videoAdapter.c = true;
         mDataBinding.historyList.setAdapter(videoAdapter);
-        videoAdapter.addChildClickViewIds(2131361883);
+        videoAdapter.addChildClickViewIds(R.id.video_edit_view);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
 
@@ -67,8 +68,8 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
      * 删除全部弹窗
      */
     private void delAllDialog() {
-        mydelAllDialog = new Dialog(mContext, 2131951867);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558516, null);
+        mydelAllDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_empty_all, null);
         mydelAllDialog.setContentView(inflate);
         mydelAllDialog.setCancelable(false);
         Window window = mydelAllDialog.getWindow();
@@ -80,8 +81,8 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
         lp.y = 80;
         window.setAttributes(lp);
 
-        ImageView imgcancel = inflate.findViewById(2131362356);
-        ImageView imgenater = inflate.findViewById(2131362357);
+        ImageView imgcancel = inflate.findViewById(R.id.cancel);
+        ImageView imgenater = inflate.findViewById(R.id.conform);
         imgcancel.setOnClickListener(this);
         imgenater.setOnClickListener(this);
     }
@@ -89,16 +90,16 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362341: // 返回
+            case R.id.ivBack: // 返回
                 finish();
                 break;
-            case 2131362352: // 删除全部
+            case R.id.ivHistoryDelete: // 删除全部
                 mydelAllDialog.show();
                 break;
-            case 2131362356: //弹窗 取消
+            case R.id.cancel: //弹窗 取消
                 mydelAllDialog.dismiss();
                 break;
-            case 2131362357: //弹窗 确定
+            case R.id.conform: //弹窗 确定
                 // An empty string means no history. getData then returns early and shows the empty
                 // container.
                 SPUtil.putString(mContext, "PLAY_HISTORY", "");
@@ -146,7 +147,7 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (view.getId() == 2131361883) {
+        if (view.getId() == R.id.video_edit_view) {
             // Replaying from history does not touch "PLAY_HISTORY", so order and entries are
             // unchanged.
             PlayActivity.videoPlayUrl = videoAdapter.getItem(position).getPath();

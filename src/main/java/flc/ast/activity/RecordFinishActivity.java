@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityRecordFinishBinding;
 
 import stark.common.basic.utils.MediaUtil;
@@ -23,7 +24,7 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558473;
+        return R.layout.activity_record_finish;
     }
 
     @Override
@@ -59,7 +60,7 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
         // The bar's max is taken from the same formatted duration shown in durationText, so both
         // use whole seconds.
         mDataBinding.seekBar.setMax(convertToSeconds(timeV));
-        mDataBinding.tvCurrentTime.setText(getString(2131886947));
+        mDataBinding.tvCurrentTime.setText(getString(R.string.video_play_start));
         mDataBinding.durationText.setText("/" + timeV);
 
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -67,7 +68,7 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
 
         // 视频播放完成回调
         mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 1));
-        mDataBinding.playImage.setImageResource(2131231432);
+        mDataBinding.playImage.setImageResource(R.drawable.ic_parse);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -96,24 +97,24 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362341: // 返回
+            case R.id.ivBack: // 返回
                 finish();
                 break;
             // Both ids toggle play and pause. The icon, the video and the progress task always
             // change together.
-            case 2131362399:  //试听
-            case 2131363557:
+            case R.id.ivPlay:  //试听
+            case R.id.tvListen:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playImage.setImageResource(2131231397);
+                    mDataBinding.playImage.setImageResource(R.drawable.ic_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playImage.setImageResource(2131231432);
+                    mDataBinding.playImage.setImageResource(R.drawable.ic_parse);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131363587:  //播放录音
+            case R.id.tvPlayAgain:  //播放录音
                 startActivity(RecordPlayActivity.class);
                 break;
         }
@@ -125,7 +126,7 @@ public class RecordFinishActivity extends BaseAc<ActivityRecordFinishBinding> {
         super.onStop();
         // Pausing on stop keeps playback and the progress task from running while the page is
         // hidden.
-        mDataBinding.playImage.setImageResource(2131231397);
+        mDataBinding.playImage.setImageResource(R.drawable.ic_play);
         mDataBinding.videoView.pause();
         stopTime();
     }

@@ -78,7 +78,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
             // of firing once per shot.
             isFlash = !isFlash;
             mDataBinding.ivRecordFlash.setImageResource(
-                    isFlash ? 2131231421 : 2131231422);
+                    isFlash ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
             mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
         } else if (id == R.id.iv_record_rotate) {
             // The lens is not switched while a video is being recorded.
@@ -132,7 +132,7 @@ public class RecordPlayActivity extends BaseAc<ActivityRecordPlayBinding> {
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO)
-                .reqPermissionDesc(getString(2131886080))
+                .reqPermissionDesc(getString(R.string.permission_camera_desc))
                 .callback(new RecordPlayPermissionCallback(this))
                 .request();
     }

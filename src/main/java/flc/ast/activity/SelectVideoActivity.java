@@ -64,7 +64,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131886094))
+                .reqPermissionDesc(getString(R.string.permission_video_desc))
                 .callback(new SelectVideoPermissionCallback(this))
                 .request();
     }
@@ -104,13 +104,13 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
            }
            // Tapping the item that is already checked turns it off and clears the whole selection.
            if (pos==position){//取消选择
-               mDataBinding.emptyText.setText(getString(2131886086));
+               mDataBinding.emptyText.setText(getString(R.string.select_video_none));
                videoAdapter.getItem(position).setChecked(false);
                pos=-1;
                videoPath="";
                mediaEntity=null;
            }else {
-               mDataBinding.emptyText.setText(getString(2131886087));
+               mDataBinding.emptyText.setText(getString(R.string.select_video_next));
                videoAdapter.getItem(position).setChecked(true);
                pos=position;
                videoPath=videoAdapter.getItem(position).getPath();

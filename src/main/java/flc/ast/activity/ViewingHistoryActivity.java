@@ -105,16 +105,16 @@ public class ViewingHistoryActivity extends BaseAc<ActivityViewingHistoryBinding
 
     //获取头标
     private View getTabView(int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131558918, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_history_tab, null);
         TextView tabView = view.findViewById(R.id.tv_tab_name);
         tabView.setText(TabTitle.get(position));
         return view;
     }
 
     private void setTabData() {
-        TabTitle.add(getString(2131886138));
-        TabTitle.add(getString(2131886767));
-        TabTitle.add(getString(2131886655));
+        TabTitle.add(getString(R.string.history_all));
+        TabTitle.add(getString(R.string.history_week));
+        TabTitle.add(getString(R.string.history_earlier));
 
         Calendar calendar = Calendar.getInstance();
         int actualMaximum = 1;
@@ -154,14 +154,14 @@ public class ViewingHistoryActivity extends BaseAc<ActivityViewingHistoryBinding
         ivView.setVisibility(View.VISIBLE);
         tabName.setTextColor(Color.parseColor("#131313"));
         tabName.setTextSize(16);
-        mDataBinding.tabEdit.addOnTabSelectedListener(new TabHighlightListener2());
+        mDataBinding.tabEdit.addOnTabSelectedListener(new HistoryTabHighlightListener());
 
     }
 
     private void delAllDialog() {
-        mydelAllDialog = new Dialog(mContext, 2131951867);
+        mydelAllDialog = new Dialog(mContext, R.style.DialogStyle);
         //填充对话框的布局
-        View inflate = LayoutInflater.from(mContext).inflate(2131558516, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_empty_all, null);
         //将布局设置给Dialog
         mydelAllDialog.setContentView(inflate);
         // The dialog is not cancelable, so only the cancel and confirm buttons close it.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 public class ActivityDramaBindingImpl extends ActivityDramaBinding {
     /**
      * Maps each of the four view ids to a slot from 1 to 4, one slot per view the constructor
@@ -25,10 +27,10 @@ public class ActivityDramaBindingImpl extends ActivityDramaBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362355, 1);
-        viewIdMap.put(2131363555, 2);
-        viewIdMap.put(2131363283, 3);
-        viewIdMap.put(2131363304, 4);
+        sparseIntArray.put(R.id.ivDramaBack, 1);
+        viewIdMap.put(R.id.tvDramaTitle, 2);
+        viewIdMap.put(R.id.rlDrama, 3);
+        viewIdMap.put(R.id.rvDrama, 4);
     }
 
     public ActivityDramaBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, TextView textView) {

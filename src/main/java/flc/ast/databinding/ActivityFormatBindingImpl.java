@@ -9,6 +9,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityFormatBindingImpl extends ActivityFormatBinding {
     /**
      * Maps twelve view ids to slots 1 through 12, one per child view the constructor takes: two
@@ -24,18 +26,18 @@ public class ActivityFormatBindingImpl extends ActivityFormatBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362341, 1);
-        viewIdMap.put(2131363788, 2);
-        viewIdMap.put(2131362399, 3);
-        viewIdMap.put(2131363329, 4);
-        viewIdMap.put(2131363603, 5);
-        viewIdMap.put(2131363604, 6);
-        viewIdMap.put(2131363572, 7);
-        viewIdMap.put(2131363532, 8);
-        viewIdMap.put(2131363571, 9);
-        viewIdMap.put(2131363570, 10);
-        viewIdMap.put(2131363530, 11);
-        viewIdMap.put(2131363597, 12);
+        sparseIntArray.put(R.id.ivBack, 1);
+        viewIdMap.put(R.id.videoView, 2);
+        viewIdMap.put(R.id.ivPlay, 3);
+        viewIdMap.put(R.id.seekBar, 4);
+        viewIdMap.put(R.id.tvCurrentTime, 5);
+        viewIdMap.put(R.id.tvTotalTime, 6);
+        viewIdMap.put(R.id.MP4, 7);
+        viewIdMap.put(R.id.AVI, 8);
+        viewIdMap.put(R.id.MOV, 9);
+        viewIdMap.put(R.id.MKV, 10);
+        viewIdMap.put(R.id.FLV, 11);
+        viewIdMap.put(R.id.tvSave, 12);
     }
 
     public ActivityFormatBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, VideoView videoView) {

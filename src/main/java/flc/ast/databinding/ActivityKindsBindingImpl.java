@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 public class ActivityKindsBindingImpl extends ActivityKindsBinding {
     /**
      * Maps four view ids to slots 1 through 4, matching the four views the constructor takes.
@@ -24,10 +26,10 @@ public class ActivityKindsBindingImpl extends ActivityKindsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362368, 1);
-        viewIdMap.put(2131363565, 2);
-        viewIdMap.put(2131363485, 3);
-        viewIdMap.put(2131363812, 4);
+        sparseIntArray.put(R.id.ivKindsBack, 1);
+        viewIdMap.put(R.id.tvKindsTitle, 2);
+        viewIdMap.put(R.id.tabLayout, 3);
+        viewIdMap.put(R.id.viewPager, 4);
     }
 
     public ActivityKindsBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TabLayout tabLayout, TextView textView, ViewPager viewPager) {

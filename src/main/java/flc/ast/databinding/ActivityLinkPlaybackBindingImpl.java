@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityLinkPlaybackBindingImpl extends ActivityLinkPlaybackBinding {
     /**
      * Maps three view ids to slots 1 through 3, one for each view the constructor takes.
@@ -22,9 +24,9 @@ public class ActivityLinkPlaybackBindingImpl extends ActivityLinkPlaybackBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362369, 1);
-        viewIdMap.put(2131362086, 2);
-        viewIdMap.put(2131363568, 3);
+        sparseIntArray.put(R.id.tvBack, 1);
+        viewIdMap.put(R.id.etLink, 2);
+        viewIdMap.put(R.id.linkPlay, 3);
     }
 
     public ActivityLinkPlaybackBindingImpl(DataBindingComponent dataBindingComponent, View view, EditText editText, ImageView imageView, TextView textView) {

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityLocalPlaybackBindingImpl extends ActivityLocalPlaybackBinding {
     /**
      * Maps three view ids to slots 1 through 3 and is filled once in the static block.
@@ -21,9 +23,9 @@ public class ActivityLocalPlaybackBindingImpl extends ActivityLocalPlaybackBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362341, 1);
-        viewIdMap.put(2131363379, 2);
-        viewIdMap.put(2131363319, 3);
+        sparseIntArray.put(R.id.ivBack, 1);
+        viewIdMap.put(R.id.listLayout, 2);
+        viewIdMap.put(R.id.videoList, 3);
     }
 
     public ActivityLocalPlaybackBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RecyclerView recyclerView) {

@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding {
     /**
-     * Maps six view ids to slots 1 through 6. Two of these ids, 2131363283 and 2131363304, also
+     * Maps six view ids to slots 1 through 6. Two of these ids, R.id.rlDrama and R.id.rvDrama, also
      * appear in ActivityDramaBindingImpl's map.
      */
     public static final SparseIntArray viewIdMap;
@@ -24,12 +26,12 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362350, 1);
-        viewIdMap.put(2131362351, 2);
-        viewIdMap.put(2131363408, 3);
-        viewIdMap.put(2131363376, 4);
-        viewIdMap.put(2131363283, 5);
-        viewIdMap.put(2131363304, 6);
+        sparseIntArray.put(R.id.ivCollectBack, 1);
+        viewIdMap.put(R.id.ivCollectDelete, 2);
+        viewIdMap.put(R.id.emptyLayout, 3);
+        viewIdMap.put(R.id.contentLayout, 4);
+        viewIdMap.put(R.id.rlDrama, 5);
+        viewIdMap.put(R.id.rvDrama, 6);
     }
 
     public ActivityMyCollectionBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, StkLinearLayout stkLinearLayout, StkLinearLayout stkLinearLayout2) {

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityMySettingBindingImpl extends ActivityMySettingBinding {
     /**
      * Maps two view ids to slots 1 and 2, matching the two images the constructor takes.
@@ -20,8 +22,8 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362393, 1);
-        viewIdMap.put(2131362394, 2);
+        sparseIntArray.put(R.id.ivSettingBack, 1);
+        viewIdMap.put(R.id.ivRecommend, 2);
     }
 
     public ActivityMySettingBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2) {

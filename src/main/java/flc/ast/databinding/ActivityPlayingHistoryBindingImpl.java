@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ActivityPlayingHistoryBindingImpl extends ActivityPlayingHistoryBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,11 +22,11 @@ public class ActivityPlayingHistoryBindingImpl extends ActivityPlayingHistoryBin
 
     // view ids and their binding indexes
     static {
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131362352, 2);
-        sViewsWithIds.put(2131363408, 3);
-        sViewsWithIds.put(2131363379, 4);
-        sViewsWithIds.put(2131363319, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivHistoryDelete, 2);
+        sViewsWithIds.put(R.id.emptyLayout, 3);
+        sViewsWithIds.put(R.id.listLayout, 4);
+        sViewsWithIds.put(R.id.videoList, 5);
     }
 
     public ActivityPlayingHistoryBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,

@@ -9,6 +9,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityRecordFinishBindingImpl extends ActivityRecordFinishBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,14 +20,14 @@ public class ActivityRecordFinishBindingImpl extends ActivityRecordFinishBinding
     static {
         // Indexes run from 1 to 8 with no gaps. Each key appears once, because a repeated put on a
         // SparseIntArray overwrites the earlier index.
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131363788, 2);
-        sViewsWithIds.put(2131362399, 3);
-        sViewsWithIds.put(2131363329, 4);
-        sViewsWithIds.put(2131363603, 5);
-        sViewsWithIds.put(2131363604, 6);
-        sViewsWithIds.put(2131363587, 7);
-        sViewsWithIds.put(2131363557, 8);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.videoView, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.seekBar, 4);
+        sViewsWithIds.put(R.id.tvCurrentTime, 5);
+        sViewsWithIds.put(R.id.tvTotalTime, 6);
+        sViewsWithIds.put(R.id.tvPlayAgain, 7);
+        sViewsWithIds.put(R.id.tvListen, 8);
     }
 
     /**

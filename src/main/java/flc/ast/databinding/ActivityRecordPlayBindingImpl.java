@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -16,13 +18,13 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding  {
 
     // view ids and their binding indexes
     static {
-        sViewsWithIds.put(2131362341, 1);
+        sViewsWithIds.put(R.id.ivBack, 1);
         // Indexes run from 1 to 6, one per id.
-        sViewsWithIds.put(2131361957, 2);
-        sViewsWithIds.put(2131363538, 3);
-        sViewsWithIds.put(2131362346, 4);
-        sViewsWithIds.put(2131362347, 5);
-        sViewsWithIds.put(2131362345, 6);
+        sViewsWithIds.put(R.id.cameraView, 2);
+        sViewsWithIds.put(R.id.tvRecordTime, 3);
+        sViewsWithIds.put(R.id.iv_record_flash, 4);
+        sViewsWithIds.put(R.id.iv_record_rotate, 5);
+        sViewsWithIds.put(R.id.iv_record, 6);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,10 +19,10 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding  
     static {
         // Indexes run from 1 to 4. The first id also sits at index 1 in other bindings, but each
         // table is separate.
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131363379, 2);
-        sViewsWithIds.put(2131363319, 3);
-        sViewsWithIds.put(2131363568, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.listLayout, 2);
+        sViewsWithIds.put(R.id.videoList, 3);
+        sViewsWithIds.put(R.id.linkPlay, 4);
     }
 
     public ActivitySelectVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,

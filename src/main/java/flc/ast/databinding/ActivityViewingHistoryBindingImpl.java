@@ -11,6 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ActivityViewingHistoryBindingImpl extends ActivityViewingHistoryBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,12 +22,12 @@ public class ActivityViewingHistoryBindingImpl extends ActivityViewingHistoryBin
     static {
         // Indexes run from 1 to 6. The entries are listed in index order, not numeric order of the
         // ids.
-        sViewsWithIds.put(2131362363, 1);
-        sViewsWithIds.put(2131362362, 2);
-        sViewsWithIds.put(2131363408, 3);
-        sViewsWithIds.put(2131363376, 4);
-        sViewsWithIds.put(2131363485, 5);
-        sViewsWithIds.put(2131363812, 6);
+        sViewsWithIds.put(R.id.iv_viewing_history_back, 1);
+        sViewsWithIds.put(R.id.tvhistorydelAll, 2);
+        sViewsWithIds.put(R.id.emptyLayout, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class DialogEmptyAllBindingImpl extends DialogEmptyAllBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -11,8 +13,8 @@ public class DialogEmptyAllBindingImpl extends DialogEmptyAllBinding  {
     // view ids and their binding indexes
     static {
         // Two ids sit at indexes 1 and 2, while this class declares no view fields for them.
-        sViewsWithIds.put(2131362356, 1);
-        sViewsWithIds.put(2131362357, 2);
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.conform, 2);
     }
 
     /**

@@ -11,6 +11,8 @@ import com.youth.banner.Banner;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class FragmentCommentaryBindingImpl extends FragmentCommentaryBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,21 +22,21 @@ public class FragmentCommentaryBindingImpl extends FragmentCommentaryBinding  {
     static {
         // Fifteen ids take indexes 1 to 15. Numerically adjacent ids get scattered indexes, so
         // read an entry's index from its own line, not from its place among the numbers.
-        sViewsWithIds.put(2131363210, 1);
-        sViewsWithIds.put(2131363548, 2);
-        sViewsWithIds.put(2131363541, 3);
-        sViewsWithIds.put(2131363547, 4);
-        sViewsWithIds.put(2131363544, 5);
-        sViewsWithIds.put(2131363545, 6);
-        sViewsWithIds.put(2131362005, 7);
-        sViewsWithIds.put(2131363542, 8);
-        sViewsWithIds.put(2131363432, 9);
-        sViewsWithIds.put(2131362006, 10);
-        sViewsWithIds.put(2131363546, 11);
-        sViewsWithIds.put(2131363433, 12);
-        sViewsWithIds.put(2131362007, 13);
-        sViewsWithIds.put(2131363543, 14);
-        sViewsWithIds.put(2131363434, 15);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.llRecord, 2);
+        sViewsWithIds.put(R.id.llAnime, 3);
+        sViewsWithIds.put(R.id.llKins, 4);
+        sViewsWithIds.put(R.id.llClassify, 5);
+        sViewsWithIds.put(R.id.llCollect, 6);
+        sViewsWithIds.put(R.id.container1, 7);
+        sViewsWithIds.put(R.id.llChinUs, 8);
+        sViewsWithIds.put(R.id.rvChinUs, 9);
+        sViewsWithIds.put(R.id.container2, 10);
+        sViewsWithIds.put(R.id.llJapn, 11);
+        sViewsWithIds.put(R.id.rvJapn, 12);
+        sViewsWithIds.put(R.id.container3, 13);
+        sViewsWithIds.put(R.id.llChine, 14);
+        sViewsWithIds.put(R.id.rvChine, 15);
     }
 
     /**

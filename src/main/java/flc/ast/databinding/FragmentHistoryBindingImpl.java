@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -15,8 +17,8 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     static {
         // These are the same two ids at the same indexes as in FragmentKindsBindingImpl. The
         // tables are separate, so editing one leaves the other unchanged.
-        sViewsWithIds.put(2131363283, 1);
-        sViewsWithIds.put(2131363304, 2);
+        sViewsWithIds.put(R.id.rlDrama, 1);
+        sViewsWithIds.put(R.id.rvDrama, 2);
     }
 
     public FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView historyList) {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 public class FragmentKindsBindingImpl extends FragmentKindsBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -16,8 +18,8 @@ public class FragmentKindsBindingImpl extends FragmentKindsBinding  {
     // view ids and their binding indexes
     static {
         // Two entries give indexes 1 and 2. Putting a key twice would keep only the later index.
-        sViewsWithIds.put(2131363283, 1);
-        sViewsWithIds.put(2131363304, 2);
+        sViewsWithIds.put(R.id.rlDrama, 1);
+        sViewsWithIds.put(R.id.rvDrama, 2);
     }
 
     public FragmentKindsBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshLayout,

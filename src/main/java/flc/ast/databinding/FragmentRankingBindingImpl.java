@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 public class FragmentRankingBindingImpl extends FragmentRankingBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -16,8 +18,8 @@ public class FragmentRankingBindingImpl extends FragmentRankingBinding  {
     // view ids and their binding indexes
     static {
         // Indexes 1 and 2 follow the order of the two ids listed here.
-        sViewsWithIds.put(2131363486, 1);
-        sViewsWithIds.put(2131363813, 2);
+        sViewsWithIds.put(R.id.tabRank, 1);
+        sViewsWithIds.put(R.id.viewPagerRank, 2);
     }
 
     public FragmentRankingBindingImpl(DataBindingComponent bindingComponent, View root, TabLayout tabLayout,

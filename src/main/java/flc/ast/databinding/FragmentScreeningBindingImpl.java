@@ -12,6 +12,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class FragmentScreeningBindingImpl extends FragmentScreeningBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,16 +23,16 @@ public class FragmentScreeningBindingImpl extends FragmentScreeningBinding  {
     static {
         // Ten ids take indexes 1 to 10, and each key appears once. A duplicate put would replace
         // the earlier index.
-        sViewsWithIds.put(2131362370, 1);
-        sViewsWithIds.put(2131362360, 2);
-        sViewsWithIds.put(2131362371, 3);
-        sViewsWithIds.put(2131362384, 4);
-        sViewsWithIds.put(2131362004, 5);
-        sViewsWithIds.put(2131363577, 6);
-        sViewsWithIds.put(2131363379, 7);
-        sViewsWithIds.put(2131363319, 8);
-        sViewsWithIds.put(2131363408, 9);
-        sViewsWithIds.put(2131362008, 10);
+        sViewsWithIds.put(R.id.flLocalLink, 1);
+        sViewsWithIds.put(R.id.ivFactoryTvMovie, 2);
+        sViewsWithIds.put(R.id.flLocal, 3);
+        sViewsWithIds.put(R.id.tvRecord, 4);
+        sViewsWithIds.put(R.id.event1Container, 5);
+        sViewsWithIds.put(R.id.tvAll, 6);
+        sViewsWithIds.put(R.id.listLayout, 7);
+        sViewsWithIds.put(R.id.videoList, 8);
+        sViewsWithIds.put(R.id.emptyLayout, 9);
+        sViewsWithIds.put(R.id.event5Container, 10);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemBannerBindingImpl extends ItemBannerBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -11,12 +13,12 @@ public class ItemBannerBindingImpl extends ItemBannerBinding  {
     // view ids and their binding indexes
     static {
         // Six ids take indexes 1 to 6, but this class holds no view fields for them.
-        sViewsWithIds.put(2131362342, 1);
-        sViewsWithIds.put(2131362343, 2);
-        sViewsWithIds.put(2131363534, 3);
-        sViewsWithIds.put(2131363535, 4);
-        sViewsWithIds.put(2131363536, 5);
-        sViewsWithIds.put(2131363537, 6);
+        sViewsWithIds.put(R.id.ivBanner, 1);
+        sViewsWithIds.put(R.id.ivBannerPlay, 2);
+        sViewsWithIds.put(R.id.tvBannerName, 3);
+        sViewsWithIds.put(R.id.tvBannerDesc, 4);
+        sViewsWithIds.put(R.id.tvBannerTags, 5);
+        sViewsWithIds.put(R.id.tvBannerCount, 6);
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class ItemCommentaryBindingImpl extends ItemCommentaryBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -15,10 +17,10 @@ public class ItemCommentaryBindingImpl extends ItemCommentaryBinding  {
     // view ids and their binding indexes
     static {
         // Four ids take indexes 1 to 4, one index per id.
-        sViewsWithIds.put(2131363317, 1);
-        sViewsWithIds.put(2131362379, 2);
-        sViewsWithIds.put(2131363576, 3);
-        sViewsWithIds.put(2131363575, 4);
+        sViewsWithIds.put(R.id.itemContainer, 1);
+        sViewsWithIds.put(R.id.choose_img, 2);
+        sViewsWithIds.put(R.id.windInfo, 3);
+        sViewsWithIds.put(R.id.provide, 4);
     }
 
     public ItemCommentaryBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout container) {

@@ -234,7 +234,7 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentCommentaryBi
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container1);
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container2);
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container3);
-        StatusBarUtils.setStatusBarTranslate(mActivity, 8192);
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         mDataBinding.llRecord.setOnClickListener(this);
         mDataBinding.llAnime.setOnClickListener(this);
         mDataBinding.llKins.setOnClickListener(this);

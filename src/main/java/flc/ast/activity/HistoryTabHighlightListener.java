@@ -13,7 +13,7 @@ import flc.ast.R;
  * Behaves exactly like TabHighlightListener, on the history tab view's ids. A style change made in
  * one class does not carry over to the other.
  */
-public final class TabHighlightListener2 implements TabLayout.OnTabSelectedListener {
+public final class HistoryTabHighlightListener implements TabLayout.OnTabSelectedListener {
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabReselected(TabLayout.Tab tab) {
     }
@@ -21,24 +21,24 @@ public final class TabHighlightListener2 implements TabLayout.OnTabSelectedListe
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(R.id.tv_tab_name);
-        ImageView imageView = (ImageView) customView.findViewById(R.id.iv_tab_line);
+        TextView textView = customView.findViewById(R.id.tv_tab_name);
+        ImageView imageView = customView.findViewById(R.id.iv_tab_line);
         textView.setTextColor(Color.parseColor("#131313"));
         textView.setTextSize(16.0f);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
-        TextView textView = (TextView) customView.findViewById(R.id.tv_tab_name);
-        ImageView imageView = (ImageView) customView.findViewById(R.id.iv_tab_line);
+        TextView textView = customView.findViewById(R.id.tv_tab_name);
+        ImageView imageView = customView.findViewById(R.id.iv_tab_line);
         // The unselected text keeps the same colour at alpha 0x80, about 50% opacity, and drops
         // from 16sp to 14sp.
         textView.setTextColor(Color.parseColor("#80131313"));
         textView.setTextSize(14.0f);
-        // INVISIBLE (4) rather than GONE keeps the image's space, so the tab width does not jump
+        // INVISIBLE rather than GONE keeps the image's space, so the tab width does not jump
         // between states.
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
     }
 }
