@@ -123,8 +123,8 @@ public final class StkItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.limitType_tv, rankKinds.getDesc());
                 // nextInt(9) gives a digit from 0 to 8 and is drawn again on every bind; with 4
                 // tags and a 7 the label reads "4.7w".
-                String dd1 = "." + new Random().nextInt(9) + "w";
-                baseViewHolder.setText(R.id.level_tv,rankKinds.getTagNameList().size() + dd1);
+                String fraction = "." + new Random().nextInt(9) + "w";
+                baseViewHolder.setText(R.id.level_tv,rankKinds.getTagNameList().size() + fraction);
                 baseViewHolder.setText(R.id.giveAll_tv, String.format(StringUtils.getString(
                         R.string.fnum), rankKinds.getId()));
                 // The badge is hidden first because rows are recycled. Only positions 0 to 4 show
@@ -176,13 +176,13 @@ public final class StkItemProvider extends BaseItemProvider {
                 }
 
                 // The select icon and the edit view are always in opposite states, both driven by
-                // the adapter flag c.
-                if(((VideoAdapter) adapter).c){
+                // the adapter flag showPlay.
+                if(((VideoAdapter) adapter).showPlay){
                     baseViewHolder.setVisible(R.id.video_select_img,false);
                 }else {
                     baseViewHolder.setVisible(R.id.video_select_img,true);
                 }
-                if(((VideoAdapter) adapter).c){
+                if(((VideoAdapter) adapter).showPlay){
                     baseViewHolder.setVisible(R.id.video_edit_view,true);
                 }else {
                     baseViewHolder.setVisible(R.id.video_edit_view,false);

@@ -135,7 +135,7 @@ public class ItemRowsTest {
         assertEquals(View.VISIBLE, at(0, R.id.video_select_img).getVisibility());
         assertEquals(View.INVISIBLE, at(0, R.id.video_edit_view).getVisibility());
         VideoAdapter playable = new VideoAdapter();
-        playable.c = true;
+        playable.showPlay = true;
         video.setChecked(false);
         show(playable, Arrays.asList(video));
         assertEquals(R.drawable.ck2, image(0, R.id.video_select_img));

@@ -150,10 +150,10 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
         itemList.add(new CollectionItem(b.getThumbUrl(), b.getName(), getKinds(b.getTagNameList()), b.getUrl()));
         String strData = SPUtil.getString(mContext, "COLLECTION", "");
         if (!TextUtils.isEmpty(strData)) {
-            List<CollectionItem> strData2 = GsonUtils.fromJson(strData, new TypeToken<List<CollectionItem>>() {}.getType());
-            if (strData2 != null && strData2.size() > 0) {
-                strData2.addAll(itemList);
-                String s = GsonUtils.toJson(strData2);
+            List<CollectionItem> itemsData = GsonUtils.fromJson(strData, new TypeToken<List<CollectionItem>>() {}.getType());
+            if (itemsData != null && itemsData.size() > 0) {
+                itemsData.addAll(itemList);
+                String s = GsonUtils.toJson(itemsData);
                 SPUtil.putString(mContext, "COLLECTION", s);
             } else {
                 String s = GsonUtils.toJson(itemList);
@@ -172,10 +172,10 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
 
         String strData = SPUtil.getString(mContext, "HISTORY", "");
         if (!TextUtils.isEmpty(strData)) {
-            List<HistoryItem> strData2 = GsonUtils.fromJson(strData, new TypeToken<List<HistoryItem>>() {}.getType());
-            if (strData2 != null && strData2.size() > 0) {
-                strData2.addAll(itemList);
-                String s = GsonUtils.toJson(strData2);
+            List<HistoryItem> itemsData = GsonUtils.fromJson(strData, new TypeToken<List<HistoryItem>>() {}.getType());
+            if (itemsData != null && itemsData.size() > 0) {
+                itemsData.addAll(itemList);
+                String s = GsonUtils.toJson(itemsData);
                 SPUtil.putString(mContext, "HISTORY", s);
             } else {
                 String s = GsonUtils.toJson(itemList);
@@ -196,11 +196,11 @@ public class DramaActivity extends BaseAc<ActivityDramaBinding> {
         Iterator<String> iterator = subList.iterator();
         if (iterator.hasNext()) {
             while (true) {
-                stringBuilder.append((String)iterator.next());
+                stringBuilder.append(iterator.next());
                 if (!iterator.hasNext()) {
                     break;
                 }
-                stringBuilder.append((CharSequence)" ");
+                stringBuilder.append(" ");
             }
         }
         return stringBuilder.toString();

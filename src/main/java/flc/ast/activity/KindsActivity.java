@@ -80,9 +80,8 @@ public class KindsActivity extends BaseAc<ActivityKindsBinding> {
     private void setTabData(List<StkTagResBean> classList) {
         setKindsTab();
         for (int i = 0; i < TabTitle.size(); i++) {
-            new KindsFragment();
             // More tabs than returned tags makes the extra tabs reuse the last tag.
-            fragments.add(KindsFragment.newInstance(classList.get(isHave(i, classList.size())).getHashid(), TabTitle.get(i)));
+            fragments.add(KindsFragment.newInstance(classList.get(clampIndex(i, classList.size())).getHashid(), TabTitle.get(i)));
         }
 
         for (String string : TabTitle) {
@@ -120,13 +119,13 @@ public class KindsActivity extends BaseAc<ActivityKindsBinding> {
     }
 
     // Clamps a tab index to the last available tag
-    private int isHave(int num1, int num2) {
+    private int clampIndex(int index, int count) {
         // Example: with 3 tabs and 2 tags, the indexes map to 0, 1, 1. With no tags it returns -1,
         // and the get call then throws.
-        if (num1 < num2) {
-            return num1;
+        if (index < count) {
+            return index;
         } else {
-            return num2 - 1;
+            return count - 1;
         }
     }
 

@@ -93,10 +93,10 @@ public class LinkPlaybackActivity extends BaseAc<ActivityLinkPlaybackBinding> {
         itemList.add(b);
         String strData = SPUtil.getString(mContext, "PLAY_HISTORY", "");
         if (!TextUtils.isEmpty(strData)) {
-            List<SelectMediaEntity> strData2 = GsonUtils.fromJson(strData, new TypeToken<List<SelectMediaEntity>>() {}.getType());
-            if (strData2 != null && strData2.size() > 0) {
-                strData2.addAll(itemList);
-                String s = GsonUtils.toJson(strData2);
+            List<SelectMediaEntity> itemsData = GsonUtils.fromJson(strData, new TypeToken<List<SelectMediaEntity>>() {}.getType());
+            if (itemsData != null && itemsData.size() > 0) {
+                itemsData.addAll(itemList);
+                String s = GsonUtils.toJson(itemsData);
                 SPUtil.putString(mContext, "PLAY_HISTORY", s);
             } else {
                 String s = GsonUtils.toJson(itemList);

@@ -42,7 +42,7 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
         // Two-column grid of local videos.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        videoAdapter.c = true;
+        videoAdapter.showPlay = true;
         mDataBinding.recyclerView.setAdapter(videoAdapter);
         // Only taps on this child view reach onItemChildClick. Taps elsewhere on an item go to the
         // item-click listener instead.
@@ -103,23 +103,23 @@ public class LocalPlaybackActivity extends BaseAc<ActivityLocalPlaybackBinding> 
      */
     private void saveHistoryData(SelectMediaEntity path) {
         String hsaveKey = "PLAY_HISTORY";
-        List<SelectMediaEntity> data2 = new ArrayList<>();
-        data2.add(path);
+        List<SelectMediaEntity> newItems = new ArrayList<>();
+        newItems.add(path);
         String data = SPUtil.getString(mContext, hsaveKey, "");
         if (!TextUtils.isEmpty(data)) {
             List<SelectMediaEntity> dataList = GsonUtils.fromJson(data, new TypeToken<List<SelectMediaEntity>>() {
             }.getType());
             if (dataList != null && dataList.size() > 0) {
-                dataList.addAll(data2);
-                String json2 = GsonUtils.toJson(dataList);
-                SPUtil.putString(mContext, hsaveKey, json2);
+                dataList.addAll(newItems);
+                String json = GsonUtils.toJson(dataList);
+                SPUtil.putString(mContext, hsaveKey, json);
             } else {
-                String json2 = GsonUtils.toJson(data2);
-                SPUtil.putString(mContext, hsaveKey, json2);
+                String json = GsonUtils.toJson(newItems);
+                SPUtil.putString(mContext, hsaveKey, json);
             }
         } else {
-            String json2 = GsonUtils.toJson(data2);
-            SPUtil.putString(mContext, hsaveKey, json2);
+            String json = GsonUtils.toJson(newItems);
+            SPUtil.putString(mContext, hsaveKey, json);
         }
     }
 

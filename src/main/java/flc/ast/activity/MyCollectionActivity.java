@@ -163,23 +163,23 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
      */
     private void saveHistoryData(CollectionItem path) {
         String hsaveKey = "HISTORY";
-        List<HistoryItem> data2 = new ArrayList<>();
-        data2.add(new HistoryItem(TimeUtils.getNowString(), path.img, path.title, path.desc, true, path.url));
+        List<HistoryItem> newItems = new ArrayList<>();
+        newItems.add(new HistoryItem(TimeUtils.getNowString(), path.img, path.title, path.desc, true, path.url));
         String data = SPUtil.getString(mContext, hsaveKey, "");
         if (!TextUtils.isEmpty(data)) {
             List<HistoryItem> dataList = GsonUtils.fromJson(data, new TypeToken<List<HistoryItem>>() {
             }.getType());
             if (dataList != null && dataList.size() > 0) {
-                dataList.addAll(data2);
-                String json2 = GsonUtils.toJson(dataList);
-                SPUtil.putString(mContext, hsaveKey, json2);
+                dataList.addAll(newItems);
+                String json = GsonUtils.toJson(dataList);
+                SPUtil.putString(mContext, hsaveKey, json);
             } else {
-                String json2 = GsonUtils.toJson(data2);
-                SPUtil.putString(mContext, hsaveKey, json2);
+                String json = GsonUtils.toJson(newItems);
+                SPUtil.putString(mContext, hsaveKey, json);
             }
         } else {
-            String json2 = GsonUtils.toJson(data2);
-            SPUtil.putString(mContext, hsaveKey, json2);
+            String json = GsonUtils.toJson(newItems);
+            SPUtil.putString(mContext, hsaveKey, json);
         }
     }
 

@@ -7,9 +7,9 @@ public final class PlayClickListener implements View.OnClickListener {
     public final int type;
     public final PlayActivity activity;
 
-    public PlayClickListener(PlayActivity playActivity, int i) {
-        this.type = i;
-        this.activity = playActivity;
+    public PlayClickListener(PlayActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

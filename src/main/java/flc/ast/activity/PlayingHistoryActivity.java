@@ -52,7 +52,7 @@ public class PlayingHistoryActivity extends BaseAc<ActivityPlayingHistoryBinding
         // item layout and child click id.
         mDataBinding.historyList.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        videoAdapter.c = true;
+        videoAdapter.showPlay = true;
         mDataBinding.historyList.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(R.id.video_edit_view);
         videoAdapter.setOnItemClickListener(this);

@@ -50,7 +50,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        videoAdapter.c = false;
+        videoAdapter.showPlay = false;
         mDataBinding.videoList.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(R.id.video_select_img);
         videoAdapter.setOnItemClickListener(this);

@@ -15,10 +15,10 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final int type;
     public final Object host;
 
-    public TabPagerAdapter(Object obj, FragmentManager fragmentManager, int i) {
+    public TabPagerAdapter(Object host, FragmentManager fragmentManager, int type) {
         super(fragmentManager);
-        this.type = i;
-        this.host = obj;
+        this.type = type;
+        this.host = host;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -39,11 +39,11 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final Fragment getItem(int i) {
         switch (this.type) {
             case 0:
-                return (Fragment) KindsActivity.getFragments((KindsActivity) this.host).get(i);
+                return KindsActivity.getFragments((KindsActivity) this.host).get(i);
             case 1:
-                return (Fragment) ViewingHistoryActivity.getFragments((ViewingHistoryActivity) this.host).get(i);
+                return ViewingHistoryActivity.getFragments((ViewingHistoryActivity) this.host).get(i);
             default:
-                return (Fragment) RankingFragment.getFragments((RankingFragment) this.host).get(i);
+                return RankingFragment.getFragments((RankingFragment) this.host).get(i);
         }
     }
 
@@ -51,11 +51,11 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final CharSequence getPageTitle(int i) {
         switch (this.type) {
             case 0:
-                return (CharSequence) KindsActivity.getTabTitle((KindsActivity) this.host).get(i);
+                return KindsActivity.getTabTitle((KindsActivity) this.host).get(i);
             case 1:
-                return (CharSequence) ViewingHistoryActivity.getTabTitle((ViewingHistoryActivity) this.host).get(i);
+                return ViewingHistoryActivity.getTabTitle((ViewingHistoryActivity) this.host).get(i);
             default:
-                return (CharSequence) RankingFragment.getTabTitle((RankingFragment) this.host).get(i);
+                return RankingFragment.getTabTitle((RankingFragment) this.host).get(i);
         }
     }
 }

@@ -185,11 +185,11 @@ public class ViewingHistoryActivity extends BaseAc<ActivityViewingHistoryBinding
     }
 
     // Static accessors used by the helper classes of this package.
-    public static List getTabTitle(ViewingHistoryActivity activity) {
+    public static List<String> getTabTitle(ViewingHistoryActivity activity) {
         return activity.TabTitle;
     }
 
-    public static List getFragments(ViewingHistoryActivity activity) {
+    public static List<Fragment> getFragments(ViewingHistoryActivity activity) {
         return activity.fragments;
     }
 }

@@ -12,7 +12,7 @@ public class VideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
      * True shows each row's play view (video_edit_view) instead of its checkbox
      * (video_select_img). StkItemProvider reads it on every bind, so set it before the list binds.
      */
-    public boolean c;
+    public boolean showPlay;
 
     public VideoAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());

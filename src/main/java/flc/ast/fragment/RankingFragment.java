@@ -58,13 +58,13 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
     }
 
     // Clamps the index to the last element of the list
-    private int isHave(int n, int s) {
-        // For example, isHave(3, 2) returns 1, so with only two tags the last three tabs all use
+    private int clampIndex(int index, int count) {
+        // For example, clampIndex(3, 2) returns 1, so with only two tags the last three tabs all use
         // the second tag.
-        if (n < s) {
-            return n;
+        if (index < count) {
+            return index;
         } else {
-            return s - 1;
+            return count - 1;
         }
     }
 
@@ -90,16 +90,11 @@ public class RankingFragment extends BaseNoModelFragment<FragmentRankingBinding>
         TabTitle.add(getString(R.string.wenhua));
         TabTitle.add(getString(R.string.jianjie));
 
-        new TabFragment();
-        fragments.add(TabFragment.newInstance(list.get(isHave(0, list.size())).getHashid(), getString(R.string.hot)));
-        new TabFragment();
-        fragments.add(TabFragment.newInstance(list.get(isHave(0, list.size())).getHashid(), getString(R.string.fav)));
-        new TabFragment();
-        fragments.add(TabFragment.newInstance(list.get(isHave(1, list.size())).getHashid(), getString(R.string.shijiao)));
-        new TabFragment();
-        fragments.add(TabFragment.newInstance(list.get(isHave(2, list.size())).getHashid(), getString(R.string.wenhua)));
-        new TabFragment();
-        fragments.add(TabFragment.newInstance(list.get(isHave(3, list.size())).getHashid(), getString(R.string.jianjie)));
+        fragments.add(TabFragment.newInstance(list.get(clampIndex(0, list.size())).getHashid(), getString(R.string.hot)));
+        fragments.add(TabFragment.newInstance(list.get(clampIndex(0, list.size())).getHashid(), getString(R.string.fav)));
+        fragments.add(TabFragment.newInstance(list.get(clampIndex(1, list.size())).getHashid(), getString(R.string.shijiao)));
+        fragments.add(TabFragment.newInstance(list.get(clampIndex(2, list.size())).getHashid(), getString(R.string.wenhua)));
+        fragments.add(TabFragment.newInstance(list.get(clampIndex(3, list.size())).getHashid(), getString(R.string.jianjie)));
 
         for (String title : TabTitle) {
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(title));

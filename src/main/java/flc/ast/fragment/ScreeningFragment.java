@@ -56,7 +56,7 @@ public class ScreeningFragment extends BaseNoModelFragment<FragmentScreeningBind
         videoAdapter = new VideoAdapter();
 
         // Set before the adapter is attached so the first bind already shows the play button.
-        videoAdapter.c = true;
+        videoAdapter.showPlay = true;
         mDataBinding.recentList.setAdapter(videoAdapter);
         // Only taps on video_edit_view are reported as child clicks. They start playback of that item's
         // path.

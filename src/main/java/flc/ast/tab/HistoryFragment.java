@@ -95,23 +95,23 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         }
     }
 
-    private List<HistoryItem> getSMData(List<HistoryItem> list, int j) {
+    private List<HistoryItem> getSMData(List<HistoryItem> list, int day) {
         List<HistoryItem> resultItems = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         // The calendar is lenient, so a date below 1 rolls into the previous month. For example,
         // on the 3rd, subtracting 7 gives day -4, which becomes the 27th after a 31-day month.
-        calendar.set(Calendar.DATE, (calendar.get(Calendar.DATE) - j));//-j天
+        calendar.set(Calendar.DATE, (calendar.get(Calendar.DATE) - day));//-day天
         String data0 = format.format(calendar.getTime());
-        Log.i("num1", j + " " + data0 + " " + TimeUtils.getNowString());
+        Log.i("num1", day + " " + data0 + " " + TimeUtils.getNowString());
         for (HistoryItem historyItem : list) {
             String itemData = historyItem.date;
             // Only the leading yyyy-MM-dd of each string is parsed, so every time falls to
-            // midnight. With j = 7 on the 10th, entries dated from the 3rd through the 10th are
+            // midnight. With day = 7 on the 10th, entries dated from the 3rd through the 10th are
             // kept.
             long time1 = TimeUtils.string2Millis(itemData, format);
             long time0 = TimeUtils.string2Millis(data0, format);
             long timeN = TimeUtils.string2Millis(TimeUtils.getNowString(), format);
-            if (j == 7) {
+            if (day == 7) {
                 if (time1 >= time0 && time1 <= timeN) {
                     resultItems.add(historyItem);
                 }
@@ -133,9 +133,9 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
         String collData = SPUtil.getString(mContext, "COLLECTION", "");
         if (!TextUtils.isEmpty(collData)) {
-            Type type2 = new TypeToken<List<CollectionItem>>() {
+            Type type = new TypeToken<List<CollectionItem>>() {
             }.getType();
-            List<CollectionItem> coll = GsonUtils.fromJson(collData, type2);
+            List<CollectionItem> coll = GsonUtils.fromJson(collData, type);
             // An empty stored list is replaced by a list holding just the new item.
             if (coll != null && coll.size() > 0) {
                 coll.addAll(collectionItems);
@@ -154,9 +154,9 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     private void delData(String url) {
         String collData = SPUtil.getString(mContext, "COLLECTION", "");
         if (!TextUtils.isEmpty(collData)) {
-            Type type2 = new TypeToken<List<CollectionItem>>() {
+            Type type = new TypeToken<List<CollectionItem>>() {
             }.getType();
-            List<CollectionItem> coll = GsonUtils.fromJson(collData, type2);
+            List<CollectionItem> coll = GsonUtils.fromJson(collData, type);
             if (coll != null && coll.size() > 0) {
                 for (int i = 0; i < coll.size(); i++) {
                     if (coll.get(i).url.equals(url)) {
@@ -179,9 +179,9 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         if (TextUtils.isEmpty(collData)) {
             return;
         }
-        Type type2 = new TypeToken<List<CollectionItem>>() {
+        Type type = new TypeToken<List<CollectionItem>>() {
         }.getType();
-        List<CollectionItem> coll = GsonUtils.fromJson(collData, type2);
+        List<CollectionItem> coll = GsonUtils.fromJson(collData, type);
         if (coll != null && coll.size() > 0) {
             for (CollectionItem k : coll) {
                 for (HistoryItem i : historyAdapter.getValidData()) {

@@ -108,7 +108,6 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
 
     @Override
     public void initData() {
-        String url2 = getArguments().getString(ARG_URl);
         String url = getArguments().getString(ARG_PARAM1);
         // The first page is requested before the refresh header and footer are attached. Results
         // arrive through ClassDataCallback.
@@ -119,8 +118,8 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
         mDataBinding.refreshLayout.setRefreshHeader(header);
         LoadMoreFooter footer = new LoadMoreFooter(mContext);
         mDataBinding.refreshLayout.setRefreshFooter(footer);
-        TaggedHolder headerHolder = new TaggedHolder(this, url, 18, false);
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(headerHolder);
+        TaggedHolder refreshListener = new TaggedHolder(this, url, 18, false);
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
     }
 
     private void getData(String url) {
@@ -181,9 +180,9 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
 
         String collData = SPUtil.getString(mContext, "COLLECTION", "");
         if (!TextUtils.isEmpty(collData)) {
-            Type type2 = new TypeToken<List<CollectionItem>>() {
+            Type type = new TypeToken<List<CollectionItem>>() {
             }.getType();
-            List<CollectionItem> coll = GsonUtils.fromJson(collData, type2);
+            List<CollectionItem> coll = GsonUtils.fromJson(collData, type);
             if (coll != null && coll.size() > 0) {
                 coll.addAll(collectionItems);
                 String COLLECTION = GsonUtils.toJson(coll);
@@ -207,9 +206,9 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
 
         String collData = SPUtil.getString(mContext, "HISTORY", "");
         if (!TextUtils.isEmpty(collData)) {
-            Type type2 = new TypeToken<List<HistoryItem>>() {
+            Type type = new TypeToken<List<HistoryItem>>() {
             }.getType();
-            List<HistoryItem> coll = GsonUtils.fromJson(collData, type2);
+            List<HistoryItem> coll = GsonUtils.fromJson(collData, type);
             if (coll != null && coll.size() > 0) {
                 coll.addAll(collectionItems);
                 String COLLECTION = GsonUtils.toJson(coll);
@@ -230,9 +229,9 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
     private void delData(String url) {
         String collData = SPUtil.getString(mContext, "COLLECTION", "");
         if (!TextUtils.isEmpty(collData)) {
-            Type type2 = new TypeToken<List<CollectionItem>>() {
+            Type type = new TypeToken<List<CollectionItem>>() {
             }.getType();
-            List<CollectionItem> coll = GsonUtils.fromJson(collData, type2);
+            List<CollectionItem> coll = GsonUtils.fromJson(collData, type);
             if (coll != null && coll.size() > 0) {
                 for (int i = 0; i < coll.size(); i++) {
                     if (coll.get(i).url.equals(url)) {
@@ -253,9 +252,9 @@ public class KindsFragment extends BaseNoModelFragment<FragmentKindsBinding> {
         if (TextUtils.isEmpty(collData)) {
             return;
         }
-        Type type2 = new TypeToken<List<CollectionItem>>() {
+        Type type = new TypeToken<List<CollectionItem>>() {
         }.getType();
-        List<CollectionItem> coll = GsonUtils.fromJson(collData, type2);
+        List<CollectionItem> coll = GsonUtils.fromJson(collData, type);
         if (coll != null && coll.size() > 0) {
             for (CollectionItem k : coll) {
                 for (StkResBean i : playLetAdapter.getValidData()) {

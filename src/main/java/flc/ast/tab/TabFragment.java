@@ -86,10 +86,10 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     /**
      * initData reads back these same two keys, so the keys here and there must stay in step.
      */
-    public static TabFragment newInstance(String hashId, String getTagName) {
+    public static TabFragment newInstance(String hashId, String tagName) {
         Bundle args = new Bundle();
         args.putSerializable("HashId", hashId);
-        args.putSerializable(Name, getTagName);
+        args.putSerializable(Name, tagName);
         TabFragment fragment = new TabFragment();
         fragment.setArguments(args);
         return fragment;
@@ -114,7 +114,7 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
 
     @Override
     public void initData() {
-        String hashId = (String) this.getArguments().getString("HashId");
+        String hashId = this.getArguments().getString("HashId");
         String name = this.getArguments().getString(Name);
         // A tab the pager rebuilds starts again at page 1, with no rows gathered.
         page = 1;

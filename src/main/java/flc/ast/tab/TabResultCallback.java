@@ -22,33 +22,30 @@ public final class TabResultCallback implements ResultCallback {
 
     @Override
     public final void onResult(boolean success, String msg, Object obj) {
-        TabFragment fragment2;
         switch (this.kind) {
             case 0:
                 List<StkResBean> data = (List) obj;
                 // A failed, null or empty result leaves the adapter as it was.
                 if (success && data != null && data.size() > 0) {
-                    fragment2 = this.fragment;
-                    if (TabFragment.getPage(fragment2) == 1) {
-                        TabFragment.getRankAdapter(fragment2).setList(data);
+                    if (TabFragment.getPage(this.fragment) == 1) {
+                        TabFragment.getRankAdapter(this.fragment).setList(data);
                         return;
                     } else {
-                        TabFragment.getRankAdapter(fragment2).addData(data);
+                        TabFragment.getRankAdapter(this.fragment).addData(data);
                         return;
                     }
                 } else {
                     return;
                 }
             default:
-                List<StkTagResBean> data2 = (List) obj;
-                if (success && data2 != null && data2.size() > 0) {
-                    fragment2 = this.fragment;
-                    for (StkTagResBean tagResBean : data2) {
+                List<StkTagResBean> tags = (List) obj;
+                if (success && tags != null && tags.size() > 0) {
+                    for (StkTagResBean tagResBean : tags) {
                         // Items pile up in listAll across results, and the adapter is given the
                         // whole accumulated list.
-                        TabFragment.getListAll(fragment2).addAll(tagResBean.getDataList());
+                        TabFragment.getListAll(this.fragment).addAll(tagResBean.getDataList());
                     }
-                    TabFragment.getRankAdapter(fragment2).setList(TabFragment.getListAll(fragment2));
+                    TabFragment.getRankAdapter(this.fragment).setList(TabFragment.getListAll(this.fragment));
                     return;
                 }
                 return;
