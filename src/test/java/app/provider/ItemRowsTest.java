@@ -84,7 +84,7 @@ public class ItemRowsTest {
         return bean;
     }
 
-    // Job 18: StkItemProvider kind 0 (PlayLetAdapter) and kind 1 (RankKindsAdapter) bind names, tags, stars, colours and top-five badges.
+    // StkItemProvider kind 0 (PlayLetAdapter) and kind 1 (RankKindsAdapter) bind names, tags, stars, colours and top-five badges.
     @Test
     public void resourceRows() {
         PlayLetAdapter dark = new PlayLetAdapter();
@@ -116,7 +116,7 @@ public class ItemRowsTest {
         assertEquals(View.GONE, at(5, R.id.ivRank).getVisibility());
     }
 
-    // Job 18: StkItemProvider kind 2 (VideoAdapter) and MixedItemProvider kinds 0, 1 (CollectionAdapter, HistoryAdapter).
+    // StkItemProvider kind 2 (VideoAdapter) and MixedItemProvider kinds 0, 1 (CollectionAdapter, HistoryAdapter).
     @Test
     public void videoAndStoredRows() throws Exception {
         File file = File.createTempFile("clip", ".mp4");
@@ -155,7 +155,7 @@ public class ItemRowsTest {
         assertEquals(Color.parseColor("#80131313"), color(1, R.id.provide));
     }
 
-    // Job 18: MixedItemProvider kinds 2 (observatory: 2 entries on row 0, 3 after, red topics) and 3 (altimeter), StkItemProvider kind 3 (about).
+    // MixedItemProvider kinds 2 (observatory: 2 entries on row 0, 3 after, red topics) and 3 (altimeter), StkItemProvider kind 3 (about).
     @Test
     public void observatoryAltimeterAboutRows() {
         StkProviderMultiAdapter<Object> observatory = new StkProviderMultiAdapter<>();

@@ -78,7 +78,7 @@ public class CollectionHistoryTest {
         TestData.idle();
     }
 
-    // Job 8: list, open records history once, star removes one, clear-all dialog (cancel keeps, confirm empties), empty state.
+    // list, open records history once, star removes one, clear-all dialog (cancel keeps, confirm empties), empty state.
     @Test
     public void myCollection() {
         SPUtil.putString(ctx, "COLLECTION", GsonUtils.toJson(Arrays.asList(
@@ -107,7 +107,7 @@ public class CollectionHistoryTest {
         assertEquals(View.GONE, a.mDataBinding.contentLayout.getVisibility());
     }
 
-    // Job 9: tabs all / last 7 days / older than this month's length; the star collects and uncollects; clear all.
+    // tabs all / last 7 days / older than this month's length; the star collects and uncollects; clear all.
     @Test
     public void viewingHistory() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);

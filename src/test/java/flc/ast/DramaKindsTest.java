@@ -89,7 +89,7 @@ public class DramaKindsTest {
         return home;
     }
 
-    // Job 5: drama list from a recommend section: page 1, load more appends page 2, refresh gives page 1 and restarts paging.
+    // drama list from a recommend section: page 1, load more appends page 2, refresh gives page 1 and restarts paging.
     @Test
     public void dramaList() {
         HomeActivity home = home(tag("2nWfEEkQUSo", 20, ""));
@@ -106,7 +106,7 @@ public class DramaKindsTest {
         assertEquals(range("2nWfEEkQUSo", 20), names(page));
     }
 
-    // Job 6: category tabs from child tags with their titles; a tab pages and collects to COLLECTION; a tab swiped back to starts at page 1.
+    // category tabs from child tags with their titles; a tab pages and collects to COLLECTION; a tab swiped back to starts at page 1.
     @Test
     public void kinds() {
         HomeActivity home = home(tag("eZ0hITJShI3", 0, "'k','m','n'") + "," + tag("k", 12, "") + "," + tag("m", 2, "") + "," + tag("n", 1, ""));
@@ -136,7 +136,7 @@ public class DramaKindsTest {
         assertEquals(range("k", 10), names(pages.get(0).getView()));
     }
 
-    // Job 6: a section with fewer child tags than tab titles: the extra tab shows the last tag.
+    // a section with fewer child tags than tab titles: the extra tab shows the last tag.
     @Test
     public void kindsFewerTags() {
         HomeActivity home = home(tag("g6n6pySyPac", 0, "'k','m'") + "," + tag("k", 1, "") + "," + tag("m", 1, ""));

@@ -54,7 +54,7 @@ public class FormatTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // Job 14: pick a device video, its format screen plays it; save needs a format, then converts with progress and plays the copy.
+    // pick a device video, its format screen plays it; save needs a format, then converts with progress and plays the copy.
     @Test
     public void convert() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

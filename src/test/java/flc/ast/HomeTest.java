@@ -87,7 +87,7 @@ public class HomeTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    // Job 1: the bottom bar switches the three pages (kept, not duplicated, across a recreation); tvSetting opens MySettingActivity.
+    // the bottom bar switches the three pages (kept, not duplicated, across a recreation); tvSetting opens MySettingActivity.
     @Test
     public void startSwitchesPagesAndOpensSettings() {
         assertTrue(shown() instanceof CommentaryFragment);
@@ -109,7 +109,7 @@ public class HomeTest {
         assertEquals(MySettingActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    // Job 2: daily pick is the second daily entry, the banner holds a page of four, rows hold at most three; a banner tap opens the page and records it.
+    // daily pick is the second daily entry, the banner holds a page of four, rows hold at most three; a banner tap opens the page and records it.
     @Test
     public void recommendShowsDailyRowsAndBannerOpensPage() {
         assertEquals("d1", ((TextView) view(R.id.tvDailyName)).getText().toString());
@@ -129,7 +129,7 @@ public class HomeTest {
         assertTrue(sp("HISTORY").contains("data:text/html,d0"));
     }
 
-    // Job 3: the star collects then uncollects; stars come back from COLLECTION on reload; uncollecting keeps the other entries.
+    // the star collects then uncollects; stars come back from COLLECTION on reload; uncollecting keeps the other entries.
     @Test
     public void starCollectsAndUncollects() {
         row(R.id.rvJapn, 0, R.id.choose_img).performClick();
@@ -150,7 +150,7 @@ public class HomeTest {
         assertEquals("[]", sp("COLLECTION"));
     }
 
-    // Job 4: opening an item starts the web view with its url and records it in HISTORY once, with its star state.
+    // opening an item starts the web view with its url and records it in HISTORY once, with its star state.
     @Test
     public void openRecordsHistoryOnce() {
         row(R.id.rvChine, 1, R.id.choose_img).performClick();

@@ -61,7 +61,7 @@ public class PlaybackTest {
         RxJavaPlugins.reset();
     }
 
-    // Job 10: a typed link plays and is stored once per path, appended; an empty field shows the hint.
+    // a typed link plays and is stored once per path, appended; an empty field shows the hint.
     @Test
     public void linkPlayback() {
         LinkPlaybackActivity a = open(page().linkPlaybackView, LinkPlaybackActivity.class);
@@ -80,7 +80,7 @@ public class PlaybackTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 11: with the permission granted the device videos list and a play tap plays one and stores it once.
+    // with the permission granted the device videos list and a play tap plays one and stores it once.
     @Test
     public void localPlaybackGranted() throws InterruptedException {
         Robolectric.setupContentProvider(Videos.class, "media");
@@ -97,7 +97,7 @@ public class PlaybackTest {
         assertEquals(List.of("/v/b.mp4"), history());
     }
 
-    // Job 11: a refused permission lists nothing.
+    // a refused permission lists nothing.
     @Test
     public void localPlaybackRefused() {
         Robolectric.setupContentProvider(Videos.class, "media");
@@ -115,7 +115,7 @@ public class PlaybackTest {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.videoList)).getAdapter().getItemCount());
     }
 
-    // Job 12: the history lists, a replay plays without changing it, clear all goes through the dialog.
+    // the history lists, a replay plays without changing it, clear all goes through the dialog.
     @Test
     public void playingHistory() {
         store("/v/1.mp4", "/v/2.mp4");
@@ -139,7 +139,7 @@ public class PlaybackTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    // Job 13: the player page shows the empty state, then on return the first four stored plays, and a tap replays one.
+    // the player page shows the empty state, then on return the first four stored plays, and a tap replays one.
     @Test
     public void playerPage() {
         FragmentScreeningBinding b = page();
@@ -155,7 +155,7 @@ public class PlaybackTest {
         plays(home.get(), "/v/4.mp4");
     }
 
-    // Job 16: the play screen plays the url, the full-screen control flips the orientation, back leaves.
+    // the play screen plays the url, the full-screen control flips the orientation, back leaves.
     @Test
     public void playScreen() {
         PlayActivity.videoPlayUrl = "/v/1.mp4";

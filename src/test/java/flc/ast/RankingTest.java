@@ -38,7 +38,7 @@ public class RankingTest {
         return null;
     }
 
-    // Job 7: five tabs; the all-tags tab lists every child's items, badges one..five on rows 0-4 only; tag tabs page; swiped-back tabs start afresh.
+    // five tabs; the all-tags tab lists every child's items, badges one..five on rows 0-4 only; tag tabs page; swiped-back tabs start afresh.
     @Test
     public void ranking() {
         HomeActivity home = home(tag("pHaHM8UiwMm", 0, "'r','s','u','v'") + "," + tag("r", 12, "") + ","
@@ -87,7 +87,7 @@ public class RankingTest {
         assertEquals(all, names(pages.get(0).getView()));
     }
 
-    // Job 7: with one child tag, every tag tab shows that tag.
+    // with one child tag, every tag tab shows that tag.
     @Test
     public void rankingOneTag() {
         HomeActivity home = home(tag("pHaHM8UiwMm", 0, "'r'") + "," + tag("r", 1, ""));

@@ -35,7 +35,7 @@ import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
-    // Job 15: flash, lens, the timer through the camera's callbacks, the take stored once and played on the finish screen, record again.
+    // flash, lens, the timer through the camera's callbacks, the take stored once and played on the finish screen, record again.
     @Test
     public void record() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

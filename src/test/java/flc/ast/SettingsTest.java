@@ -18,7 +18,7 @@ public class SettingsTest {
         return shadowOf(a.mDataBinding.secondImage.getDrawable()).getCreatedFromResId();
     }
 
-    // Job 17: the personalised-recommendation toggle shows its state and keeps it in a new screen instance.
+    // the personalised-recommendation toggle shows its state and keeps it in a new screen instance.
     @Test
     public void recommendToggle() {
         MySettingActivity a = CollectionHistoryTest.open(R.id.tvSetting, MySettingActivity.class);
