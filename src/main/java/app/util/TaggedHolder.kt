@@ -2,7 +2,6 @@ package app.util
 
 import android.media.MediaCodec
 import android.net.Uri
-import android.os.HandlerThread
 import android.text.TextUtils
 import android.view.View
 
@@ -209,14 +208,14 @@ class TaggedHolder :
         val length = Math.min(20000L, input.length - startPosition).toInt()
         val scratchBuffer = second as ParsableBytes
         scratchBuffer.reset(length)
-        input.peekFully(scratchBuffer.data as ByteArray, 0, length, false)
+        input.peekFully(scratchBuffer.data, 0, length, false)
         var lastPackEndPosition = -1
         var lastPackStartPosition = -1
         // This value marks "no timestamp yet" throughout the search. It stays so until a pack with
         // a readable timestamp is found.
         var durationUs = -9223372036854775807L
         while (scratchBuffer.bytesLeft() >= 4) {
-            val nextStartCode = IntBytes.readInt(scratchBuffer.data as ByteArray, scratchBuffer.position)
+            val nextStartCode = IntBytes.readInt(scratchBuffer.data, scratchBuffer.position)
             // Scans forward a byte at a time until this start code lines up; only after it is a
             // timestamp read.
             if (nextStartCode != 442) {
@@ -268,7 +267,7 @@ class TaggedHolder :
                     scratchBuffer.setPosition(previousLimit)
                     return@skipPack
                 }
-                val nextStartCode2 = IntBytes.readInt(scratchBuffer.data as ByteArray, scratchBuffer.position)
+                val nextStartCode2 = IntBytes.readInt(scratchBuffer.data, scratchBuffer.position)
                 if (nextStartCode2 == 443) {
                     scratchBuffer.skipBytes(4)
                     val systemHeaderLength = scratchBuffer.readUnsignedShort()
@@ -279,7 +278,7 @@ class TaggedHolder :
                     scratchBuffer.skipBytes(systemHeaderLength)
                 }
                 while (scratchBuffer.bytesLeft() >= 4) {
-                    val nextStartCode3 = IntBytes.readInt(scratchBuffer.data as ByteArray, scratchBuffer.position)
+                    val nextStartCode3 = IntBytes.readInt(scratchBuffer.data, scratchBuffer.position)
                     // Anything with the 3-byte start prefix is skipped as a packet, except the two
                     // codes tested here, which end the skip.
                     if (nextStartCode3 != 441 && nextStartCode3 != 442 && nextStartCode3 ushr 8 == 0x000001) {
@@ -382,7 +381,7 @@ class TaggedHolder :
     override fun parse(uri: Uri, stream: SourceInputStream): Any {
         val manifest = (first as ResponseParser).parse(uri, stream) as CopyableManifest
         val list = Collections.EMPTY_LIST
-        return if (list != null && !list.isEmpty()) manifest.copy() as CopyableManifest else manifest
+        return if (list != null && !list.isEmpty()) manifest.copy() else manifest
     }
 
     fun addEntry(o: Any, s: String) {
@@ -522,8 +521,8 @@ class TaggedHolder :
             codec = MediaCodec.createByCodecName(codecName)
             config = AsyncCodecAdapter(
                 codec,
-                (first as HandlerThreadSupplier).get() as HandlerThread,
-                (second as HandlerThreadSupplier).get() as HandlerThread
+                (first as HandlerThreadSupplier).get(),
+                (second as HandlerThreadSupplier).get()
             )
             MediaDebug.endSection()
             AsyncCodecAdapter.configure(config, configuration.format, configuration.surface, configuration.crypto)
