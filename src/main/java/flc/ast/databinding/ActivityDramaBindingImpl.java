@@ -25,9 +25,8 @@ public class ActivityDramaBindingImpl extends ActivityDramaBinding {
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.ivDramaBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivDramaBack, 1);
         viewIdMap.put(R.id.tvDramaTitle, 2);
         viewIdMap.put(R.id.rlDrama, 3);
         viewIdMap.put(R.id.rvDrama, 4);

@@ -24,9 +24,8 @@ public class ActivityFormatBindingImpl extends ActivityFormatBinding {
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivBack, 1);
         viewIdMap.put(R.id.videoView, 2);
         viewIdMap.put(R.id.ivPlay, 3);
         viewIdMap.put(R.id.seekBar, 4);

@@ -24,9 +24,8 @@ public class ActivityKindsBindingImpl extends ActivityKindsBinding {
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.ivKindsBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivKindsBack, 1);
         viewIdMap.put(R.id.tvKindsTitle, 2);
         viewIdMap.put(R.id.tabLayout, 3);
         viewIdMap.put(R.id.viewPager, 4);

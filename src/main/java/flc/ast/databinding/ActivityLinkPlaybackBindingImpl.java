@@ -22,9 +22,8 @@ public class ActivityLinkPlaybackBindingImpl extends ActivityLinkPlaybackBinding
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.tvBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tvBack, 1);
         viewIdMap.put(R.id.etLink, 2);
         viewIdMap.put(R.id.linkPlay, 3);
     }

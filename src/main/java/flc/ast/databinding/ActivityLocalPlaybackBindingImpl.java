@@ -21,9 +21,8 @@ public class ActivityLocalPlaybackBindingImpl extends ActivityLocalPlaybackBindi
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivBack, 1);
         viewIdMap.put(R.id.listLayout, 2);
         viewIdMap.put(R.id.videoList, 3);
     }

@@ -24,9 +24,8 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.ivCollectBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivCollectBack, 1);
         viewIdMap.put(R.id.ivCollectDelete, 2);
         viewIdMap.put(R.id.emptyLayout, 3);
         viewIdMap.put(R.id.contentLayout, 4);

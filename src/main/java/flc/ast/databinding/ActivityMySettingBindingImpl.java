@@ -20,9 +20,8 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding {
     public long pendingFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.id.ivSettingBack, 1);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivSettingBack, 1);
         viewIdMap.put(R.id.ivRecommend, 2);
     }
 
