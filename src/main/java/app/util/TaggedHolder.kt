@@ -718,9 +718,9 @@ class TaggedHolder :
         this.first = first
     }
 
-    constructor(t: BaseParserFactory) {
+    constructor(factory: BaseParserFactory) {
         kind = 20
-        first = t
+        first = factory
         second = Collections.EMPTY_LIST
     }
 
@@ -730,16 +730,16 @@ class TaggedHolder :
         second = Collections.EMPTY_LIST
     }
 
-    constructor(t: File) {
+    constructor(base: File) {
         kind = 1
-        first = t
+        first = base
         // The backup always sits beside the base file with ".bak" appended.
-        second = File(t.path + ".bak")
+        second = File(base.path + ".bak")
     }
 
-    constructor(t: TimestampMapper) {
+    constructor(mapper: TimestampMapper) {
         kind = 7
-        first = t
+        first = mapper
         // One-byte scratch used by the timestamp search, which resizes it per call.
         second = ParsableBytes(1, false)
     }
@@ -774,21 +774,21 @@ class TaggedHolder :
         }
     }
 
-    constructor(t: MediaCodec.CryptoInfo) {
+    constructor(cryptoInfo: MediaCodec.CryptoInfo) {
         kind = 2
-        first = t
+        first = cryptoInfo
         second = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
-    constructor(t: ConstructorLoader) {
+    constructor(loader: ConstructorLoader) {
         kind = 3
-        first = t
+        first = loader
         second = AtomicBoolean(false)
     }
 
-    constructor(c: TransportStreamExtractor) {
+    constructor(extractor: TransportStreamExtractor) {
         kind = 8
-        second = c
+        second = extractor
         // Four bytes fit exactly one program entry read in consume.
         first = BitReader(ByteArray(4), 4)
     }
