@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.otaliastudios.cameraview.filter.Filter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.stark.camera.kit.filter.CameraActivity
 import com.stark.camera.kit.filter.CameraFilterAdapter
 import com.stark.camera.kit.filter.CameraFilterFragment
@@ -93,7 +92,6 @@ import playlist.PlaylistParser
 
 import primitives.IntBytes
 
-import refresh.FinishLoadTask
 import refresh.RefreshLoadListener
 
 import stark.common.basic.base.BaseWebviewActivity
@@ -438,35 +436,13 @@ class TaggedHolder :
                 // The page advances before loading, so each load-more requests the next page.
                 KindsFragment.setPage(f, KindsFragment.getPage(f) + 1)
                 KindsFragment.loadData(f, first as String?)
-                val refreshLayout: SmartRefreshLayout = f.mDataBinding.refreshLayout
-                val refreshTime = KindsFragment.getRefreshTime(f)
-                // Keeps only the low 16 bits of refreshTime, sign-extended, as the delay, and
-                // passes the high part to FinishLoadTask. For example, 65836 (1 shl 16 plus 300)
-                // gives a delay of 300 and a high part of 1. A low half of 0xFFFF gives -1, so the
-                // task runs at once.
-                val delay: Int = refreshTime shl 16 shr 16
-                val runnable = FinishLoadTask(refreshTime shr 16, refreshLayout, false)
-                if (delay > 0) {
-                    refreshLayout.mHandler.postDelayed(runnable, delay.toLong())
-                } else {
-                    runnable.run()
-                }
+                f.mDataBinding.refreshLayout.finishLoadMore(KindsFragment.getRefreshTime(f))
             }
             else -> {
                 val f = second as TabFragment
                 TabFragment.setPage(f, TabFragment.getPage(f) + 1)
                 TabFragment.loadData(f, first as String?)
-                val refreshLayout: SmartRefreshLayout = f.mDataBinding.refreshLayout
-                val refreshTime = TabFragment.getRefreshTime(f)
-                // Same split as in the other branch: the sign-extended low 16 bits are the delay
-                // and the high bits are passed through.
-                val delay: Int = refreshTime shl 16 shr 16
-                val runnable = FinishLoadTask(refreshTime shr 16, refreshLayout, false)
-                if (delay > 0) {
-                    refreshLayout.mHandler.postDelayed(runnable, delay.toLong())
-                } else {
-                    runnable.run()
-                }
+                f.mDataBinding.refreshLayout.finishLoadMore(TabFragment.getRefreshTime(f))
             }
         }
     }

@@ -1,8 +1,7 @@
 // Stands in for com.scwang.smartrefresh.layout.SmartRefreshLayout 1.x (not served), under its public member names:
 // a vertical layout holding its list (the first child from XML), with a header above and a footer below.
 // Pulling down past 60dp while the list is at its top refreshes; pulling up past 60dp while it is at its
-// end loads more; either tells the listener set with setOnRefreshLoadMoreListener(...). mHandler is the layout's
-// main-thread Handler.
+// end loads more; either tells the listener set with setOnRefreshLoadMoreListener(...).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ import header.RefreshHeader;
 import refresh.RefreshLoadListener;
 
 public class SmartRefreshLayout extends LinearLayout {
-    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final int touchSlop;
     private final int triggerDistance;
@@ -28,7 +27,6 @@ public class SmartRefreshLayout extends LinearLayout {
     private RefreshLoadListener listener;
     private boolean refreshing;
     private boolean loading;
-    private boolean noMoreData;
     private float downY;
 
     public SmartRefreshLayout(Context context) {
@@ -95,16 +93,15 @@ public class SmartRefreshLayout extends LinearLayout {
             return;
         }
         refreshing = true;
-        noMoreData = false;
         if (header != null) {
             header.setVisibility(VISIBLE);
         }
         listener.onRefresh();
     }
 
-    /** What a pull up does: shows the footer and tells the listener, unless busy or out of data. */
+    /** What a pull up does: shows the footer and tells the listener, unless busy. */
     public void startLoadMore() {
-        if (refreshing || loading || noMoreData || listener == null) {
+        if (refreshing || loading || listener == null) {
             return;
         }
         loading = true;
@@ -114,13 +111,26 @@ public class SmartRefreshLayout extends LinearLayout {
         listener.onLoadMore();
     }
 
-    /** Ends the load-more; noMoreData = true stops later ones until the next refresh. */
-    public void finishLoadMore(boolean noMoreData) {
-        loading = false;
-        this.noMoreData = noMoreData;
-        if (footer != null) {
-            footer.setVisibility(GONE);
+    /**
+     * Ends the load-more. The low 16 bits of delayed, sign-extended, are the delay in ms (none when zero or
+     * negative); the high bits are a further wait. Example: 66036 (0x101F4) waits 500 ms, then 1 ms more.
+     */
+    public SmartRefreshLayout finishLoadMore(int delayed) {
+        int delay = delayed << 16 >> 16;
+        int more = delayed >> 16;
+        Runnable end = () -> {
+            loading = false;
+            if (footer != null) {
+                footer.setVisibility(GONE);
+            }
+        };
+        Runnable finish = more > 0 ? () -> mHandler.postDelayed(end, more) : end;
+        if (delay > 0) {
+            mHandler.postDelayed(finish, delay);
+        } else {
+            finish.run();
         }
+        return this;
     }
 
     /** The list: the first child that is not the header or the footer. */

@@ -1,9 +1,6 @@
 package flc.ast.activity;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import callback.ResultCallback;
-import refresh.FinishLoadTask;
 import refresh.RefreshLoadListener;
 
 import java.util.List;
@@ -35,20 +32,7 @@ public final class DramaDataCallback implements RefreshLoadListener, ResultCallb
         // returns nothing.
         DramaActivity.setPage(activity, DramaActivity.getPage(activity)+ 1);
         DramaActivity.fetchData(activity, DramaActivity.hashId);
-        SmartRefreshLayout refreshLayout = this.activity.mDataBinding.refreshLayout;
-        int refreshTime = DramaActivity.getRefreshTime(activity);
-        // Low 16 bits carry the delay, high 16 bits the finish flag.
-        int delay = refreshTime << 16 >> 16;
-        // The shifts sign-extend the low 16 bits. Example: 66036 (0x101F4) gives a delay of 500
-        // and reFinish 1. Any value below 32768 gives reFinish 0.
-        int reFinish = refreshTime >> 16;
-        FinishLoadTask finishTask = new FinishLoadTask(reFinish, refreshLayout, false);
-        // When the delay is zero or negative, load-more finishes at once instead of being posted.
-        if (delay > 0) {
-            refreshLayout.mHandler.postDelayed(finishTask, delay);
-        } else {
-            finishTask.run();
-        }
+        this.activity.mDataBinding.refreshLayout.finishLoadMore(DramaActivity.getRefreshTime(this.activity));
 
     }
 
